@@ -1,0 +1,6 @@
+// Stand-in for Brigadier: a message shown to the user.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

@@ -1,0 +1,36 @@
+// Stand-in for Brigadier: collects completions for the text from start to the end of input.
+package com.mojang.brigadier.suggestion;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+
+public class SuggestionsBuilder {
+    private final String input;
+    private final int start;
+    private final List<Suggestion> result = new ArrayList<>();
+
+    public SuggestionsBuilder(String input, int start) {
+        this.input = input;
+        this.start = start;
+    }
+
+    public String getInput() { return input; }
+
+    public int getStart() { return start; }
+
+    public String getRemaining() { return input.substring(start); }
+
+    public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
+
+    // Keeps the text only when it starts with the typed remainder, ignoring case.
+    public SuggestionsBuilder suggest(String text) {
+        if (text.toLowerCase(Locale.ROOT).startsWith(getRemainingLowerCase())) result.add(new Suggestion(text));
+        return this;
+    }
+
+    public Suggestions build() { return new Suggestions(List.copyOf(result)); }
+
+    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(build()); }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Fabric API: the model data registered for each entity model layer.
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_5601;
+import net.minecraft.class_5607;
+
+public final class EntityModelLayerRegistry {
+    private static final Map<class_5601, TexturedModelDataProvider> PROVIDERS = new HashMap<>();
+
+    public static void registerModelLayer(class_5601 modelLayer, TexturedModelDataProvider provider) {
+        PROVIDERS.put(modelLayer, provider);
+    }
+
+    /** The provider registered for this layer, or null. */
+    public static TexturedModelDataProvider get(class_5601 modelLayer) {
+        return PROVIDERS.get(modelLayer);
+    }
+
+    @FunctionalInterface
+    public interface TexturedModelDataProvider {
+        class_5607 createModelData();
+    }
+}

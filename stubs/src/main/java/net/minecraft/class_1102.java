@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's AbstractSoundInstance: a sound event with its category, position, volume and pitch.
+package net.minecraft;
+
+public abstract class class_1102 implements class_1113 {
+    protected final class_2960 id;
+    protected final class_3419 category;
+    protected float field_5442 = 1.0f, field_5441 = 1.0f;
+    protected double field_5439, field_5450, field_5449;
+    protected boolean field_5446, field_18936;
+    protected int field_5451;
+
+    protected class_1102(class_3414 sound, class_3419 category, class_5819 random) {
+        this.id = sound.method_14833();
+        this.category = category;
+    }
+
+    public class_2960 getId() { return id; }
+
+    public class_3419 getCategory() { return category; }
+
+    public float getVolume() { return field_5442; }
+
+    public float getPitch() { return field_5441; }
+
+    public double getX() { return field_5439; }
+
+    public double getY() { return field_5450; }
+
+    public double getZ() { return field_5449; }
+
+    public boolean isRepeatable() { return field_5446; }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's SoundInstance: which sound plays, where, how loud and how high.
+package net.minecraft;
+
+public interface class_1113 {
+    static class_5819 method_43221() {
+        return new class_5819();
+    }
+
+    default boolean method_26273() {
+        return true;
+    }
+
+    class_2960 getId();
+
+    class_3419 getCategory();
+
+    float getVolume();
+
+    float getPitch();
+
+    double getX();
+
+    double getY();
+
+    double getZ();
+
+    boolean isRepeatable();
+}

@@ -1,0 +1,81 @@
+// Stand-in for Minecraft's NbtCompound: a map of named values; a missing number reads as 0 and a missing flag as false.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class class_2487 {
+    private final Map<String, Object> values = new LinkedHashMap<>();
+
+    public void method_10569(String key, int value) {
+        values.put(key, value);
+    }
+
+    public void method_10548(String key, float value) {
+        values.put(key, value);
+    }
+
+    public void method_10549(String key, double value) {
+        values.put(key, value);
+    }
+
+    public void method_10556(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    public void method_10582(String key, String value) {
+        values.put(key, value);
+    }
+
+    public void method_10566(String key, class_2487 value) {
+        values.put(key, value);
+    }
+
+    public int method_10550(String key) {
+        return values.get(key) instanceof Number n ? n.intValue() : 0;
+    }
+
+    public float method_10583(String key) {
+        return values.get(key) instanceof Number n ? n.floatValue() : 0;
+    }
+
+    public double method_10574(String key) {
+        return values.get(key) instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    public boolean method_10577(String key) {
+        return values.get(key) instanceof Boolean b && b;
+    }
+
+    public String method_10558(String key) {
+        return values.get(key) instanceof String s ? s : "";
+    }
+
+    public class_2487 method_10562(String key) {
+        return values.get(key) instanceof class_2487 c ? c : new class_2487();
+    }
+
+    public boolean method_10545(String key) {
+        return values.containsKey(key);
+    }
+
+    public Set<String> method_10541() {
+        return values.keySet();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2487 c && c.values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}
