@@ -274,12 +274,11 @@ public abstract class class_1297 implements ComponentProvider {
     /** Moves by a displacement and lands on the top of a solid block under the new position. */
     public void method_5784(class_243 movement) {
         class_243 next = pos.method_1019(movement);
-        class_2338 feet = class_2338.method_49638(next);
-        onGround = false;
-        if (movement.field_1351 <= 0 && world.isSolid(feet)) {
-            next = new class_243(next.field_1352, feet.y() + 1, next.field_1350);
+        class_2338 below = class_2338.method_49638(next.method_1031(0, -1.0E-6, 0));
+        onGround = movement.field_1351 <= 0 && world.isSolid(below);
+        if (onGround) {
+            next = new class_243(next.field_1352, below.y() + 1, next.field_1350);
             velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
-            onGround = true;
         }
         pos = next;
     }

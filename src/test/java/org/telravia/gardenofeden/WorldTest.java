@@ -1,0 +1,138 @@
+package org.telravia.gardenofeden;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import net.minecraft.class_1937;
+import net.minecraft.class_2487;
+import net.minecraft.class_7225;
+
+import org.junit.jupiter.api.Test;
+import org.ladysnake.cca.api.v3.component.Component;
+import org.telravia.gardenofeden.components.entity.ScreenFlashComponent;
+import org.telravia.gardenofeden.components.entity.WardCrestComponent;
+import org.telravia.gardenofeden.components.entity.chains.ChainedComponent;
+import org.telravia.gardenofeden.components.world.FinaleComponent;
+import org.telravia.gardenofeden.components.world.RiftConfigComponent;
+import org.telravia.gardenofeden.components.world.RynSequenceComponent;
+import org.telravia.gardenofeden.components.world.WorldComponent;
+import org.telravia.gardenofeden.registry.ModSounds;
+
+class WorldTest extends GameTest {
+    private boolean played(class_1937 world, net.minecraft.class_3414 sound) {
+        return world.sounds.stream().anyMatch(s -> s.sound() == sound);
+    }
+
+    @Test
+    void riftOpeningLaunchesNearbyPlayers() {
+        run("/rift open");
+        game.tick(WorldComponent.ANIMATION_TIME - 60);
+        assertEquals(18000, world().method_8532());
+        assertTrue(world().thundering);
+        assertTrue(played(client().field_1687, ModSounds.rift_open));
+        assertNotEquals(0, WorldComponent.cameraShake.lengthSquared());
+        place(bob, 1499, 64, 0, 0);
+        game.tick(58);
+        assertEquals(64, bob.method_23318());
+        game.tick();
+        assertEquals(564, bob.method_23318());
+        assertEquals(564, alice.method_23318());
+        assertTrue(ChainedComponent.KEY.get(bob).timeUntilRespawn >= 160);
+        assertEquals(-1, WorldComponent.KEY.get(world()).openingAnimationTime);
+    }
+
+    @Test
+    void bangRiftBangsUnlessTheOpeningRuns() {
+        WorldComponent rift = WorldComponent.KEY.get(world());
+        GardenOfEden.bangRift(world());
+        assertEquals(90, rift.riftBangTime);
+        assertTrue(played(world(), ModSounds.rift_bang));
+        game.tick();
+        assertTrue(WorldComponent.KEY.get(client().field_1687).c_riftBangTime > 70);
+        assertTrue(played(client().field_1687, ModSounds.rift_bang));
+        game.tick(100);
+        run("/rift open");
+        GardenOfEden.bangRift(world());
+        assertEquals(-1, rift.riftBangTime);
+    }
+
+    private int bangs() {
+        return nbt(FinaleComponent.KEY.get(world())).method_10550("Bangs");
+    }
+
+    @Test
+    void finaleBangsTwelveTimesWithShrinkingDelayThenPulses() {
+        ChainedComponent.KEY.get(bob).riftPowered = true;
+        WardCrestComponent.KEY.get(bob).activate();
+        FinaleComponent finale = FinaleComponent.KEY.get(world());
+        finale.begin();
+        assertFalse(ChainedComponent.KEY.get(bob).riftPowered);
+        assertEquals(0, WardCrestComponent.KEY.get(bob).getDuration());
+        assertEquals(120, ChainedComponent.KEY.get(bob).chainTime);
+        int[] bangTicks = {60, 110, 150, 180, 200, 210, 240, 250, 260, 270, 285, 300};
+        int ticks = 0;
+        for (int i = 0; i < bangTicks.length; i++) {
+            game.tick(bangTicks[i] - 1 - ticks);
+            assertEquals(i, bangs(), "before the bang at " + bangTicks[i]);
+            game.tick();
+            ticks = bangTicks[i];
+        }
+        assertEquals(12, bangs());
+        assertTrue(finale.getChainSize() < 1);
+        game.tick(119);
+        assertEquals(20, bob.method_6032());
+        game.tick();
+        assertEquals(18, bob.method_6032());
+        assertTrue(finale.isCracksVisible());
+        assertEquals(1, finale.getDestroyStage());
+        game.tick(140);
+        assertEquals(16, bob.method_6032());
+        finale.reset();
+        assertEquals(0, bangs());
+        assertEquals(1, finale.getChainSize());
+    }
+
+    @Test
+    void rynSequenceBroadcastsShakesAndFlashesAt420() {
+        RynSequenceComponent.KEY.get(world()).activate();
+        game.tick(419);
+        assertEquals(0, bob.screenShakeTicks);
+        String out = printed(game::tick);
+        assertTrue(out.contains("quietlark has grasped the throne of divinity"));
+        assertEquals(2, bob.screenShakeIntensity);
+        assertTrue(ScreenFlashComponent.KEY.get(twin(alice)).getOpacity() > 0.9f);
+        int peak = RynSequenceComponent.KEY.get(world()).getChainMult();
+        game.tick(180);
+        assertTrue(RynSequenceComponent.KEY.get(world()).getChainMult() < peak);
+        int end = RynSequenceComponent.KEY.get(world()).getChainMult();
+        game.tick(10);
+        assertEquals(end, RynSequenceComponent.KEY.get(world()).getChainMult(), "inactive after 600 ticks");
+    }
+
+    private static void assertReadsBack(Component saved, Component fresh, String... keys) {
+        class_2487 nbt = nbt(saved);
+        for (String key : keys) assertTrue(nbt.method_10545(key), key);
+        fresh.readFromNbt(nbt, (class_7225.class_7874) null);
+        assertEquals(nbt, nbt(fresh));
+    }
+
+    @Test
+    void worldStateIsSavedAndReadBack() {
+        run("/rift open");
+        run("/rift pos 5 6 7");
+        run("/rift config riftRadius 12");
+        run("/rift finale begin");
+        RynSequenceComponent.KEY.get(world()).activate();
+        game.tick(70);
+        class_1937 end = game.server.method_3847(class_1937.field_25181);
+        assertReadsBack(WorldComponent.KEY.get(world()), new WorldComponent(end), "x", "y", "z", "hasRift", "openingTime", "bangTime");
+        assertReadsBack(FinaleComponent.KEY.get(world()), new FinaleComponent(end), "FinaleActive", "CracksVisible", "FinalStage", "ChainSize", "Ticks", "Bangs", "DelayBangs", "DestroyStage");
+        assertReadsBack(RiftConfigComponent.KEY.get(world()), new RiftConfigComponent(end), "RiftBang", "WeaponsUsable", "RiftRadius");
+        assertReadsBack(RynSequenceComponent.KEY.get(world()), new RynSequenceComponent(end), "Active", "Ticks", "ChainMult");
+    }
+
+    @Test
+    void theEndsBorderIsInfinite() {
+        assertEquals(2147483647, game.server.method_3847(class_1937.field_25181).method_8621().method_11965());
+        assertNotEquals(2147483647, world().method_8621().method_11965());
+    }
+}
