@@ -24,8 +24,8 @@ import org.ladysnake.cca.api.v3.component.tick.ServerTickingComponent;
 
 /**
  * Per-entity lasso state. The server holds the lassoer reference and counts lassoTime down.
- * Clients only get an offset lassoer position through c_lassoerPos, because readFromNbt never
- * restores lassoer.
+ * Clients get the lassoTime and an offset lassoer position through c_lassoerPos, because
+ * readFromNbt never restores lassoer.
  */
 public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingComponent, ClientTickingComponent {
     public static final ComponentKey<LassoPlayerComponent> KEY = ComponentRegistry.getOrCreate(class_2960.method_60655("gardenofeden", "lasso"), LassoPlayerComponent.class);
@@ -119,6 +119,7 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
             tag.method_10549("targetZ", 0);
         }
         tag.method_10556("lassoed", lassoTime>0);
+        tag.method_10569("lassoTime", lassoTime);
         tag.method_10556("isRappel", isRappel);
     }
 
@@ -129,11 +130,13 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
         this.c_lassoerPos =new class_243(tag.method_10574("targetX"), tag.method_10574("targetY"), tag.method_10574("targetZ"));
         this.isRappel = tag.method_10577("isRappel");
 
-        // When lassoed is true, lassoTime is left untouched on this side.
+        // When lassoed is true, lassoTime is taken from the tag, so the client knows a lasso runs.
         if(!tag.method_10577("lassoed")) {
             this.c_lassoerPos = null;
             this.lassoer = null;
             this.lassoTime = 0;
+        } else {
+            this.lassoTime = tag.method_10550("lassoTime");
         }
     }
 }
