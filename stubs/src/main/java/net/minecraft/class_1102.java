@@ -16,17 +16,5 @@ public abstract class class_1102 implements class_1113 {
 
     public class_2960 getId() { return id; }
 
-    public class_3419 getCategory() { return category; }
-
-    public float getVolume() { return field_5442; }
-
-    public float getPitch() { return field_5441; }
-
-    public double getX() { return field_5439; }
-
-    public double getY() { return field_5450; }
-
-    public double getZ() { return field_5449; }
-
     public boolean isRepeatable() { return field_5446; }
 }

@@ -12,17 +12,5 @@ public interface class_1113 {
 
     class_2960 getId();
 
-    class_3419 getCategory();
-
-    float getVolume();
-
-    float getPitch();
-
-    double getX();
-
-    double getY();
-
-    double getZ();
-
     boolean isRepeatable();
 }

@@ -223,10 +223,6 @@ public abstract class class_1297 implements ComponentProvider {
         this.sneaking = sneaking;
     }
 
-    public boolean method_5624() {
-        return sprinting;
-    }
-
     public void method_5728(boolean sprinting) {
         this.sprinting = sprinting;
     }
@@ -322,14 +318,6 @@ public abstract class class_1297 implements ComponentProvider {
 
     public boolean method_5782() {
         return !passengers.isEmpty();
-    }
-
-    public List<class_1297> method_5685() {
-        return passengers;
-    }
-
-    public class_1297 method_5854() {
-        return vehicle;
     }
 
     /** The first passenger, when it is a living entity. */

@@ -62,10 +62,6 @@ public abstract class class_1309 extends class_1297 {
         this.health = Math.clamp(health, 0, method_6063());
     }
 
-    public boolean method_29504() {
-        return health <= 0;
-    }
-
     @Override
     public boolean method_5805() {
         return super.method_5805() && health > 0;
@@ -119,10 +115,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1268 method_6058() {
         return activeHand;
-    }
-
-    public int method_6014() {
-        return itemUseTimeLeft;
     }
 
     public int method_6048() {

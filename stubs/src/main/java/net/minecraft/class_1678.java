@@ -14,10 +14,6 @@ public class class_1678 extends class_1297 {
         method_24203(owner.method_23317(), owner.method_23318() + owner.method_5751() * 0.5, owner.method_23321());
     }
 
-    public class_1297 method_24921() {
-        return owner;
-    }
-
     @Override
     protected void method_5693(class_2945.class_9222 builder) {
     }

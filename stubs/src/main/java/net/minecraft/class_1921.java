@@ -16,10 +16,6 @@ public class class_1921 {
         return name;
     }
 
-    public class_2960 getTexture() {
-        return texture;
-    }
-
     public static class_1921 method_23689(class_2960 texture) {
         return new class_1921("entity_translucent_cull", texture);
     }

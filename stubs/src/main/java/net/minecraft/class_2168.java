@@ -28,10 +28,6 @@ public class class_2168 {
         this.entity = entity;
     }
 
-    public class_2168 method_9206(int level) {
-        return new class_2168(output, position, world, level, name, server, entity);
-    }
-
     public boolean method_9259(int level) {
         return this.level >= level;
     }
@@ -52,24 +48,12 @@ public class class_2168 {
         return server;
     }
 
-    public class_1297 method_9228() {
-        return entity;
-    }
-
     public class_243 method_9222() {
         return position;
-    }
-
-    public String method_9214() {
-        return name;
     }
 
     public class_3222 method_44023() {
         return entity instanceof class_3222 player ? player : null;
     }
 
-    public class_3222 method_9207() throws CommandSyntaxException {
-        if (entity instanceof class_3222 player) return player;
-        throw REQUIRES_PLAYER.create();
-    }
 }

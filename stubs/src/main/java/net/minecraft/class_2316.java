@@ -26,9 +26,4 @@ public class class_2316 {
         return class_2378.method_10226(registry, id, serializer);
     }
 
-    public static class_2314<?, ?> method_42232(ArgumentType<?> type) {
-        class_2314<?, ?> serializer = CLASS_MAP.get(type.getClass());
-        if (serializer == null) throw new IllegalArgumentException("Unrecognized argument type " + type);
-        return serializer;
-    }
 }

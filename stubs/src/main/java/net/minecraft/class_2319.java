@@ -16,11 +16,6 @@ public class class_2319<A extends ArgumentType<?>> implements class_2314<A, clas
         return new class_2319<>(typeSupplier);
     }
 
-    @Override
-    public class_7218 method_41726(A argumentType) {
-        return properties;
-    }
-
     public final class class_7218 implements class_2314.class_7217<A> {
         private final Supplier<A> typeSupplier;
 
@@ -28,9 +23,5 @@ public class class_2319<A extends ArgumentType<?>> implements class_2314<A, clas
             this.typeSupplier = typeSupplier;
         }
 
-        @Override
-        public A method_41730(class_7157 commandRegistryAccess) {
-            return typeSupplier.get();
-        }
     }
 }

@@ -14,15 +14,4 @@ public record class_2338(int x, int y, int z) {
         return new class_243(x + 0.5, y + 0.5, z + 0.5);
     }
 
-    public int method_10263() {
-        return x;
-    }
-
-    public int method_10264() {
-        return y;
-    }
-
-    public int method_10260() {
-        return z;
-    }
 }

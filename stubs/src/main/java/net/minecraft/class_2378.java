@@ -33,16 +33,8 @@ public class class_2378<T> {
         return method_10230(registry, key.value(), value);
     }
 
-    public class_5321<? extends class_2378<T>> method_30517() {
-        return key;
-    }
-
     public T method_10223(class_2960 id) {
         return byId.get(id);
-    }
-
-    public T method_29107(class_5321<T> key) {
-        return byId.get(key.value());
     }
 
     public class_2960 method_10221(T value) {

@@ -8,10 +8,6 @@ public abstract class class_239 {
         this.pos = pos;
     }
 
-    public class_243 method_17784() {
-        return pos;
-    }
-
     public abstract class_240 method_17783();
 
     public enum class_240 {

@@ -23,7 +23,4 @@ public class class_2477 {
         return strings.getOrDefault(key, fallback);
     }
 
-    public boolean method_4678(String key) {
-        return strings.containsKey(key);
-    }
 }

@@ -24,14 +24,6 @@ public class class_2487 {
         values.put(key, value);
     }
 
-    public void method_10582(String key, String value) {
-        values.put(key, value);
-    }
-
-    public void method_10566(String key, class_2487 value) {
-        values.put(key, value);
-    }
-
     public int method_10550(String key) {
         return values.get(key) instanceof Number n ? n.intValue() : 0;
     }
@@ -48,20 +40,8 @@ public class class_2487 {
         return values.get(key) instanceof Boolean b && b;
     }
 
-    public String method_10558(String key) {
-        return values.get(key) instanceof String s ? s : "";
-    }
-
-    public class_2487 method_10562(String key) {
-        return values.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
-
     public boolean method_10545(String key) {
         return values.containsKey(key);
-    }
-
-    public Set<String> method_10541() {
-        return values.keySet();
     }
 
     @Override

@@ -26,8 +26,6 @@ public interface class_2561 extends Message {
 
     class_2583 method_10866();
 
-    List<class_2561> method_10855();
-
     /** The text with its style as section-sign codes, as chat prints it. */
     String toLegacyString();
 }

@@ -34,10 +34,6 @@ public class class_2586 {
         dirty = true;
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     public class_2591<?> method_11017() {
         return type;
     }
@@ -46,16 +42,8 @@ public class class_2586 {
         return pos;
     }
 
-    public class_2680 method_11010() {
-        return cachedState;
-    }
-
     public void method_31662(class_2680 state) {
         this.cachedState = state;
-    }
-
-    public class_1937 method_10997() {
-        return world;
     }
 
     public void method_31664(class_1937 world) {

@@ -5,9 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) {
-    public class_2248 method_26204() {
-        return block;
-    }
 
     public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> property, T value) {
         if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot set property " + property.method_11899() + " as it does not exist in " + block);
@@ -19,14 +16,6 @@ public record class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> val
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         return (T) values.get(property);
-    }
-
-    public boolean method_27852(class_2248 block) {
-        return this.block == block;
-    }
-
-    public boolean method_26215() {
-        return block == class_2246.field_10124;
     }
 
     @Override

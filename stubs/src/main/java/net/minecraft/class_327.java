@@ -8,7 +8,4 @@ public class class_327 {
         return text.length() * 6;
     }
 
-    public int method_27525(class_2561 text) {
-        return method_1727(text.getString());
-    }
 }

@@ -29,9 +29,5 @@ public interface class_3542 {
             return DataResult.error(() -> "Unknown element name:" + name.getOrThrow());
         }
 
-        @Override
-        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, E value) {
-            return DataResult.success(ops.createString(value.method_15434()));
-        }
     }
 }

@@ -46,13 +46,6 @@ public abstract class class_437 implements class_364, class_4068 {
         return true;
     }
 
-    /** The Esc key (256) closes the screen when it allows it. */
-    public boolean keyPressed(int keyCode) {
-        if (keyCode != 256 || !method_25422()) return false;
-        method_25419();
-        return true;
-    }
-
     public <T extends class_364 & class_4068> T method_37063(T child) {
         children.add(child);
         return child;
@@ -60,10 +53,6 @@ public abstract class class_437 implements class_364, class_4068 {
 
     /** The panorama draws nothing here. */
     protected void method_57728(class_332 context, float delta) {
-    }
-
-    public class_2561 getTitle() {
-        return title;
     }
 
     /** The children in the order they were added. */

@@ -59,11 +59,6 @@ public class class_5250 implements class_2561 {
         return style;
     }
 
-    @Override
-    public List<class_2561> method_10855() {
-        return siblings;
-    }
-
     private String content() {
         if (literal != null) return literal;
         Object[] values = new Object[args.length];

@@ -31,7 +31,7 @@ public class class_5455 implements class_7225.class_7874 {
     private <T> void fill(class_5321<class_2378<T>> key, String folder, Function<JsonObject, T> reader) {
         class_2378<T> registry = new class_2378<>(key);
         registries.put(key, registry);
-        forEachDataFile(folder, (id, json) -> class_2378.method_10230(registry, id, reader.apply(json)));
+        forEachJson("data", folder, (id, json) -> class_2378.method_10230(registry, id, reader.apply(json)));
     }
 
     @Override
@@ -40,10 +40,6 @@ public class class_5455 implements class_7225.class_7874 {
         class_2378<T> registry = (class_2378<T>) registries.get(key);
         if (registry == null) throw new IllegalStateException("Missing registry: " + key);
         return registry;
-    }
-
-    public static void forEachDataFile(String folder, java.util.function.BiConsumer<class_2960, JsonObject> visitor) {
-        forEachJson("data", folder, visitor);
     }
 
     /** Visits every <root>/<namespace>/<folder>/**.json in the class path's folders and jars. */

@@ -9,7 +9,4 @@ public class class_5819 {
         return min + random.nextInt(max - min + 1);
     }
 
-    public float method_43057() {
-        return random.nextFloat();
-    }
 }

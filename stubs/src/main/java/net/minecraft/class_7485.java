@@ -49,8 +49,4 @@ public class class_7485<T extends Enum<T> & class_3542> implements ArgumentType<
         return builder.buildFuture();
     }
 
-    @Override
-    public Collection<String> getExamples() {
-        return Arrays.stream(values.get()).map(class_3542::method_15434).limit(2).toList();
-    }
 }

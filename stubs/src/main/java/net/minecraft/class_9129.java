@@ -14,7 +14,4 @@ public class class_9129 {
         return bytes.remove() != 0;
     }
 
-    public int readableBytes() {
-        return bytes.size();
-    }
 }

@@ -17,11 +17,6 @@ public abstract class class_922<T extends class_1309, M extends class_583<T>> ex
         this.itemRenderer = context.itemRenderer();
     }
 
-    @Override
-    public M method_4038() {
-        return model;
-    }
-
     public void addFeature(class_3887<?, ?> feature) {
         features.add((class_3887<T, M>) feature);
     }

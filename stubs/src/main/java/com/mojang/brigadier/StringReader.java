@@ -34,10 +34,6 @@ public class StringReader implements ImmutableStringReader {
 
     public void skip() { cursor++; }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
-
     public int readInt() throws CommandSyntaxException {
         int start = cursor;
         String number = readNumber();
@@ -80,12 +76,6 @@ public class StringReader implements ImmutableStringReader {
         int start = cursor;
         while (canRead() && isAllowedInUnquotedString(peek())) skip();
         return string.substring(start, cursor);
-    }
-
-    public String readQuotedString() throws CommandSyntaxException {
-        if (!canRead()) return "";
-        if (!isQuote(peek())) throw errors().readerExpectedStartOfQuote().createWithContext(this);
-        return readStringUntil(read());
     }
 
     public String readString() throws CommandSyntaxException {

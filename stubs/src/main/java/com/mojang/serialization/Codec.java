@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: decodes and encodes a value through DynamicOps.
+// Stand-in for DataFixerUpper's Codec: decodes a value through DynamicOps.
 package com.mojang.serialization;
 
 public interface Codec<A> {
@@ -7,14 +7,7 @@ public interface Codec<A> {
         public <T> DataResult<Boolean> parse(DynamicOps<T> ops, T input) {
             return ops.getBooleanValue(input);
         }
-
-        @Override
-        public <T> DataResult<T> encodeStart(DynamicOps<T> ops, Boolean value) {
-            return DataResult.success(ops.createBoolean(value));
-        }
     };
 
     <T> DataResult<A> parse(DynamicOps<T> ops, T input);
-
-    <T> DataResult<T> encodeStart(DynamicOps<T> ops, A value);
 }

@@ -2,11 +2,8 @@
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {
-    T createString(String value);
 
     DataResult<String> getStringValue(T input);
-
-    T createBoolean(boolean value);
 
     DataResult<Boolean> getBooleanValue(T input);
 }

@@ -8,18 +8,8 @@ public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
 
     @Override
-    public JsonElement createString(String value) {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
     public DataResult<String> getStringValue(JsonElement input) {
         return input instanceof JsonPrimitive p && p.isString() ? DataResult.success(p.getAsString()) : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    @Override
-    public JsonElement createBoolean(boolean value) {
-        return new JsonPrimitive(value);
     }
 
     @Override

@@ -35,11 +35,6 @@ public final class ModMenu {
         return false;
     }
 
-    /** The title, summary and description that acornlib holds for the mod, or null. */
-    public static ALib.ModMenuData modData(String modId) {
-        return ALib.MOD_DATA.get(modId);
-    }
-
     private static List<String> modmenuEntrypoints(String modId) {
         List<String> names = new ArrayList<>();
         try {

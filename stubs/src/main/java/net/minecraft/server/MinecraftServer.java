@@ -60,14 +60,6 @@ public class MinecraftServer implements class_2165 {
         return worlds.get(key);
     }
 
-    public Iterable<class_3218> method_3738() {
-        return worlds.values();
-    }
-
-    public int method_3780() {
-        return ticks;
-    }
-
     /** The console's command source: operator level 4, at the origin of the overworld. */
     public class_2168 method_3739() {
         return new class_2168(this, new class_243(0, 0, 0), method_30002(), 4, "Server", this, null);

@@ -26,9 +26,6 @@ public class BuiltInExceptions implements BuiltInExceptionProvider {
     public Dynamic2CommandExceptionType integerTooHigh() { return INTEGER_TOO_HIGH; }
 
     @Override
-    public SimpleCommandExceptionType readerExpectedStartOfQuote() { return READER_EXPECTED_START_OF_QUOTE; }
-
-    @Override
     public SimpleCommandExceptionType readerExpectedEndOfQuote() { return READER_EXPECTED_END_OF_QUOTE; }
 
     @Override

@@ -30,10 +30,6 @@ public class CommandSyntaxException extends Exception {
         return message.getString() + " at position " + cursor + ": " + context;
     }
 
-    public Message getRawMessage() { return message; }
-
-    public String getInput() { return input; }
-
     public int getCursor() { return cursor; }
 
     public CommandExceptionType getType() { return type; }

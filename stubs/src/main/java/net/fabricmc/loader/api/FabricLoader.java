@@ -16,7 +16,5 @@ public interface FabricLoader {
 
     Path getConfigDir();
 
-    EnvType getEnvironmentType();
-
     <T> List<T> getEntrypoints(String key, Class<T> type);
 }

@@ -70,11 +70,6 @@ public final class FabricLoaderImpl implements FabricLoader {
     }
 
     @Override
-    public EnvType getEnvironmentType() {
-        return EnvType.CLIENT;
-    }
-
-    @Override
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         for (String name : strings("entrypoints", key)) {
