@@ -124,7 +124,8 @@ class ClientTest extends GameTest {
 
     @Test
     void worldFrameDrawsTheRiftPlayerChainsAndEntities() {
-        assertTrue(frame().consumers.vertices.isEmpty() || net.minecraft.class_286.drawn.isEmpty());
+        frame();
+        assertTrue(net.minecraft.class_286.drawn.isEmpty(), "no rift, nothing in the after-sky stage");
         run("/rift open");
         frame();
         assertEquals(List.of(48, 32, 32), net.minecraft.class_286.drawn.stream().map(d -> d.vertexCount()).toList());
@@ -134,6 +135,8 @@ class ClientTest extends GameTest {
         display.method_23327(0.5, 64, 6);
         world().method_8649(display);
         ChainedComponent.KEY.get(display).chainTime = 50;
+        org.telravia.gardenofeden.entities.BanishEntity banish = new org.telravia.gardenofeden.entities.BanishEntity(world());
+        world().method_8649(banish);
         RiftBeamEntity beam = new RiftBeamEntity(world(), false);
         beam.method_23327(0.5, 66, 4);
         world().method_8649(beam);
@@ -150,6 +153,7 @@ class ClientTest extends GameTest {
         assertTrue(vertices(class_1921.method_23026(GardenOfEden.id("textures/misc/halo.png"))) > 0, "halo");
         assertTrue(vertices(class_1921.method_23689(CUBE)) > 0, "lasso line");
         assertTrue(client().method_1483().played.stream().anyMatch(s -> s instanceof ChainChargeLoop));
+        assertInstanceOf(org.telravia.gardenofeden.client.render.entity.BanishEntityRenderer.class, client().field_1769.rendererFor(banish));
     }
 
     @Test
@@ -211,6 +215,11 @@ class ClientTest extends GameTest {
         assertEquals(0.5, alice.method_23321(), 1e-6);
         ChainedComponent.KEY.get(alice).chained = false;
         ChainedComponent.KEY.get(alice).sync();
+        game.tick();
+        assertTrue(client().method_1536());
+        assertTrue(bob.method_6032() < 20);
+        client().method_1590(true);
+        assertTrue(client().blockBreakingProgress > 0);
         client().field_1724.field_3913.field_3905 = 1;
         game.tick(5);
         assertTrue(alice.method_23321() > 0.6);

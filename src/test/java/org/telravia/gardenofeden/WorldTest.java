@@ -131,6 +131,18 @@ class WorldTest extends GameTest {
     }
 
     @Test
+    void schedulesRunOnceWhenTheirTickReachesZero() {
+        int[] runs = new int[2];
+        GardenOfEden.crossbowSchedules.add(new org.telravia.gardenofeden.util.ProjectileSchedule(2, () -> runs[0]++));
+        GardenOfEden.crossbowSchedules.add(new org.telravia.gardenofeden.util.ProjectileSchedule(0, () -> runs[1]++));
+        game.tick();
+        assertEquals(0, runs[0]);
+        game.tick(3);
+        assertArrayEquals(new int[]{1, 0}, runs);
+        assertTrue(GardenOfEden.crossbowSchedules.isEmpty());
+    }
+
+    @Test
     void theEndsBorderIsInfinite() {
         assertEquals(2147483647, game.server.method_3847(class_1937.field_25181).method_8621().method_11965());
         assertNotEquals(2147483647, world().method_8621().method_11965());

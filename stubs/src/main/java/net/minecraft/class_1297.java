@@ -41,11 +41,14 @@ public abstract class class_1297 implements ComponentProvider {
         this.field_6011 = builder.method_56914();
     }
 
-    protected abstract void method_5693(class_2945.class_9222 builder);
+    protected void method_5693(class_2945.class_9222 builder) {
+    }
 
-    protected abstract void method_5749(class_2487 nbt);
+    protected void method_5749(class_2487 nbt) {
+    }
 
-    protected abstract void method_5652(class_2487 nbt);
+    protected void method_5652(class_2487 nbt) {
+    }
 
     @Override
     public ComponentContainer getComponentContainer() {

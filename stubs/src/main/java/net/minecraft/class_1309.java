@@ -28,17 +28,7 @@ public abstract class class_1309 extends class_1297 {
         health = method_6063();
     }
 
-    @Override
-    protected void method_5693(class_2945.class_9222 builder) {
-    }
 
-    @Override
-    protected void method_5749(class_2487 nbt) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 nbt) {
-    }
 
     public static class_5132.class_5133 method_26827() {
         return new class_5132.class_5133().method_26867(class_5134.field_23716).method_26867(class_5134.field_23719).method_26867(class_5134.field_49077);

@@ -14,17 +14,7 @@ public class class_1678 extends class_1297 {
         method_24203(owner.method_23317(), owner.method_23318() + owner.method_5751() * 0.5, owner.method_23321());
     }
 
-    @Override
-    protected void method_5693(class_2945.class_9222 builder) {
-    }
 
-    @Override
-    protected void method_5749(class_2487 nbt) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 nbt) {
-    }
 
     @Override
     public double method_7490() {

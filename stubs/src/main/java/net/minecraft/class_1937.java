@@ -30,8 +30,9 @@ public abstract class class_1937 implements class_1922, ComponentProvider {
     /** Blocks below this height are stone unless set otherwise; the End has no floor. */
     private final int groundTop;
     protected final List<class_1297> entities = new ArrayList<>();
-    private final Map<class_2338, class_2680> blocks = new HashMap<>();
-    private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
+    /** The client world shares these with its server world, so both sides see the same blocks. */
+    Map<class_2338, class_2680> blocks = new HashMap<>();
+    Map<class_2338, class_2586> blockEntities = new HashMap<>();
     protected long time, timeOfDay;
     private ComponentContainer components;
 

@@ -34,7 +34,7 @@ public class class_310 {
         field_1773 = new class_757(this);
         field_1769 = new class_761(this);
         field_1705 = new class_329(this);
-        field_1687 = new class_638(player.method_37908().method_27983(), server.method_30611());
+        field_1687 = new class_638((class_3218) player.method_37908());
         field_1724 = new class_746(field_1687, player.method_7334());
         ((class_3218) player.method_37908()).getComponentContainer().syncAllTo(field_1687.getComponentContainer(), server.method_30611());
         field_1687.syncFrom((class_3218) player.method_37908(), field_1724, player);
@@ -127,7 +127,7 @@ public class class_310 {
         if (field_1724 != null) {
             class_3222 sp = serverPlayer();
             if (!sp.method_37908().method_27983().equals(field_1687.method_27983())) {
-                field_1687 = new class_638(sp.method_37908().method_27983(), server.method_30611());
+                field_1687 = new class_638((class_3218) sp.method_37908());
                 field_1724.setWorld(field_1687);
                 ((class_3218) sp.method_37908()).getComponentContainer().syncAllTo(field_1687.getComponentContainer(), server.method_30611());
             }

@@ -11,24 +11,25 @@ public interface class_4597 {
 
     /** The provider a frame draws the world into: it counts the vertices written for each render layer. */
     final class Counting implements class_4597 {
-        public final Map<class_1921, Integer> vertices = new LinkedHashMap<>();
+        private final Map<class_1921, Counter> buffers = new LinkedHashMap<>();
 
         @Override
         public class_4588 getBuffer(class_1921 layer) {
-            vertices.putIfAbsent(layer, 0);
-            return new Counter(() -> vertices.merge(layer, 1, Integer::sum));
+            return buffers.computeIfAbsent(layer, l -> new Counter());
         }
 
         /** The vertices written so far for this layer (0 when none). */
         public int count(class_1921 layer) {
-            return vertices.getOrDefault(layer, 0);
+            return buffers.containsKey(layer) ? buffers.get(layer).vertices : 0;
         }
     }
 
-    /** A consumer that calls back once for each vertex and ignores the vertex's other elements. */
-    record Counter(Runnable onVertex) implements class_4588 {
+    /** A consumer that counts the vertices written into it and ignores their other elements. */
+    class Counter implements class_4588 {
+        protected int vertices;
+
         public class_4588 method_22918(Matrix4f matrix, float x, float y, float z) {
-            onVertex.run();
+            vertices++;
             return this;
         }
 

@@ -28,9 +28,13 @@ public class class_5455 implements class_7225.class_7874 {
         return manager;
     }
 
+    void put(class_5321<?> key, class_2378<?> registry) {
+        registries.put(key, registry);
+    }
+
     private <T> void fill(class_5321<class_2378<T>> key, String folder, Function<JsonObject, T> reader) {
         class_2378<T> registry = new class_2378<>(key);
-        registries.put(key, registry);
+        put(key, registry);
         forEachJson("data", folder, (id, json) -> class_2378.method_10230(registry, id, reader.apply(json)));
     }
 

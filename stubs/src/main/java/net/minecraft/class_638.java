@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld: twins of the server world's entities, kept in step each tick.
+// Stand-in for Minecraft's ClientWorld: the server world's blocks, and twins of its entities kept in step each tick.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -9,8 +9,10 @@ import java.util.Set;
 public class class_638 extends class_1937 {
     private final Set<Integer> known = new HashSet<>();
 
-    public class_638(class_5321<class_1937> key, class_5455 registries) {
-        super(true, key, registries);
+    public class_638(class_3218 server) {
+        super(true, server.method_27983(), server.method_30349());
+        blocks = server.blocks;
+        blockEntities = server.blockEntities;
     }
 
     @Override

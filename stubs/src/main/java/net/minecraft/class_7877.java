@@ -2,9 +2,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class class_7877 {
     private final List<Entry<?>> entries = new ArrayList<>();
@@ -16,17 +14,9 @@ public class class_7877 {
 
     /** A lookup holding one registry per added key, filled by its bootstrap function. */
     public class_7225.class_7874 build() {
-        Map<class_5321<?>, class_2378<?>> registries = new HashMap<>();
+        class_5455 registries = new class_5455();
         for (Entry<?> entry : entries) registries.put(entry.key(), entry.fill());
-        return new class_7225.class_7874() {
-            @Override
-            @SuppressWarnings("unchecked")
-            public <T> class_2378<T> method_30530(class_5321<? extends class_2378<? extends T>> key) {
-                class_2378<T> registry = (class_2378<T>) registries.get(key);
-                if (registry == null) throw new IllegalStateException("Missing registry: " + key);
-                return registry;
-            }
-        };
+        return registries;
     }
 
     private record Entry<T>(class_5321<? extends class_2378<T>> key, class_7882<T> function) {
