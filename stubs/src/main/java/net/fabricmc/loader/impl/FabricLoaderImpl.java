@@ -4,6 +4,7 @@ package net.fabricmc.loader.impl;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -87,6 +88,17 @@ public final class FabricLoaderImpl implements FabricLoader {
 
     public <T> void invokeEntrypoints(String key, Class<T> type, Consumer<T> call) {
         getEntrypoints(key, type).forEach(call);
+    }
+
+    /** The id of the mod whose fabric.mod.json names this object's class under entrypoints.<key>. */
+    public String modIdOf(String key, Object entrypoint) {
+        for (JsonObject mod : mods) {
+            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+            if (entrypoints != null && entrypoints.has(key) && entrypoints.getAsJsonArray(key).contains(new JsonPrimitive(entrypoint.getClass().getName()))) {
+                return mod.get("id").getAsString();
+            }
+        }
+        throw new IllegalStateException("No fabric.mod.json names " + entrypoint.getClass().getName());
     }
 
     public List<String> getCustomStrings(String key) {
