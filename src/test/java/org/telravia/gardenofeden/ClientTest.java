@@ -165,6 +165,7 @@ class ClientTest extends GameTest {
         ModKeybindings.USE_POWER.method_23481(false);
         game.tick();
         assertEquals(1, RynComponent.KEY.get(alice).getFistCharges());
+        assertEquals(org.lwjgl.glfw.GLFW.GLFW_KEY_R, ModKeybindings.USE_POWER.code);
     }
 
     @Test

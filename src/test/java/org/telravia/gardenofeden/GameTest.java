@@ -55,7 +55,7 @@ abstract class GameTest {
     /** Runs a command at the given permission level as the player, returning the feedback and errors it got. */
     protected List<String> run(class_3222 player, int level, String command) {
         List<String> feedback = new ArrayList<>();
-        class_2168 source = new class_2168(text -> feedback.add(text.getString()), player.method_19538(), player.method_51469(), level, player.method_5820(), game.server, player);
+        class_2168 source = new class_2168(text -> feedback.add(text.getString()), player.method_19538(), player.method_51469(), level, game.server, player);
         game.server.method_3734().method_44252(source, command);
         return feedback;
     }

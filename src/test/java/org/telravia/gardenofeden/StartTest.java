@@ -64,6 +64,8 @@ class StartTest extends GameTest {
         assertEquals(3, game.server.method_30611().method_30530(class_7924.field_42534).method_10235().stream().filter(id -> id.method_12836().equals(GardenOfEden.MOD_ID)).count());
 
         class_1761 group = ModItemGroups.ITEM_GROUP;
+        assertEquals("Garden of Eden", group.method_7737().getString());
+        assertSame(ModItems.VIRTUE, group.method_7747().method_7909());
         group.method_47306(new class_1761.class_8128(true, null));
         List<class_1792> items = group.method_47313().stream().map(s -> s.method_7909()).toList();
         assertEquals(List.of(ModItems.VIRTUE, ModItems.PROVIDENCE, ModItems.SERAPHIM, ModItems.WARDING_CREST, ModItems.IDOL_ITEM), items);

@@ -2,15 +2,12 @@
 package net.minecraft;
 
 public class class_1678 extends class_1297 {
-    private class_1297 owner;
-
     public class_1678(class_1299<? extends class_1678> type, class_1937 world) {
         super(type, world);
     }
 
     public class_1678(class_1937 world, class_1309 owner, class_1297 target, class_2350.class_2351 axis) {
         this(class_1299.field_6100, world);
-        this.owner = owner;
         method_24203(owner.method_23317(), owner.method_23318() + owner.method_5751() * 0.5, owner.method_23321());
     }
 

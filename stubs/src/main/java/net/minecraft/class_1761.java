@@ -18,6 +18,14 @@ public class class_1761 {
         this.icon = icon;
     }
 
+    public class_2561 method_7737() {
+        return displayName;
+    }
+
+    public class_1799 method_7747() {
+        return icon.get();
+    }
+
     /** Collects the entries again, running the group's modify-entries listeners. */
     public void method_47306(class_8128 context) {
         List<class_1799> stacks = new ArrayList<>();

@@ -14,16 +14,14 @@ public class class_2168 {
     private final class_243 position;
     private final class_3218 world;
     private final int level;
-    private final String name;
     private final MinecraftServer server;
     private final class_1297 entity;
 
-    public class_2168(class_2165 output, class_243 position, class_3218 world, int level, String name, MinecraftServer server, class_1297 entity) {
+    public class_2168(class_2165 output, class_243 position, class_3218 world, int level, MinecraftServer server, class_1297 entity) {
         this.output = output;
         this.position = position;
         this.world = world;
         this.level = level;
-        this.name = name;
         this.server = server;
         this.entity = entity;
     }

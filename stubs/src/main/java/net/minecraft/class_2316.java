@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ArgumentTypes: the registry of argument serializers and the class each one serves.
+// Stand-in for Minecraft's ArgumentTypes: the registry of argument serializers.
 package net.minecraft;
 
 import com.mojang.brigadier.arguments.ArgumentType;
@@ -7,12 +7,7 @@ import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class class_2316 {
-    private static final Map<Class<?>, class_2314<?, ?>> CLASS_MAP = new HashMap<>();
-
     public static class_2314<?, ?> method_10015(class_2378<class_2314<?, ?>> registry) {
         method_10017(registry, "brigadier:bool", BoolArgumentType.class, class_2319.method_41999(BoolArgumentType::bool));
         method_10017(registry, "brigadier:double", DoubleArgumentType.class, class_2319.method_41999(DoubleArgumentType::doubleArg));
@@ -22,7 +17,6 @@ public class class_2316 {
     }
 
     private static <A extends ArgumentType<?>, T extends class_2314.class_7217<A>> class_2314<A, T> method_10017(class_2378<class_2314<?, ?>> registry, String id, Class<? extends A> clazz, class_2314<A, T> serializer) {
-        CLASS_MAP.put(clazz, serializer);
         return class_2378.method_10226(registry, id, serializer);
     }
 

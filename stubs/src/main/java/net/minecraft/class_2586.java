@@ -6,7 +6,6 @@ public class class_2586 {
     private final class_2338 pos;
     private class_2680 cachedState;
     protected class_1937 world;
-    private boolean dirty;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
@@ -31,7 +30,7 @@ public class class_2586 {
     }
 
     public void method_5431() {
-        dirty = true;
+        // The stand-in world is never saved, so there is nothing to mark.
     }
 
     public class_2591<?> method_11017() {

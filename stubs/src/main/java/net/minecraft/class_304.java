@@ -2,12 +2,10 @@
 package net.minecraft;
 
 public class class_304 {
-    public final String translationKey;
     public final int code;
     private boolean pressed;
 
     public class_304(String translationKey, class_3675.class_307 type, int code, String category) {
-        this.translationKey = translationKey;
         this.code = code;
     }
 

@@ -19,7 +19,7 @@ public class class_3222 extends class_1657 implements class_2165 {
 
     /** Runs commands as this player; every player is an operator in the stand-in game. */
     public class_2168 method_5671() {
-        return new class_2168(this, method_19538(), method_51469(), 4, method_5820(), server, this);
+        return new class_2168(this, method_19538(), method_51469(), 4, server, this);
     }
 
     public MinecraftServer method_5682() {

@@ -48,9 +48,4 @@ public class class_418 extends class_437 {
         if (message != null) context.method_27534(field_22787.field_1772, message, field_22789 / 2, 85, 0xFFFFFFFF);
         super.method_25394(context, mouseX, mouseY, delta);
     }
-
-    @Override
-    public boolean method_25422() {
-        return false;
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: size, client, children (the drawable ones are rendered), tick, close and the Esc key.
+// Stand-in for Minecraft's Screen: size, client, children (the drawable ones are rendered), tick and close.
 package net.minecraft;
 
 import java.util.ArrayList;

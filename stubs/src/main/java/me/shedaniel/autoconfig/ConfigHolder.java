@@ -10,17 +10,12 @@ public final class ConfigHolder<T extends ConfigData> {
     /** Loads the config (the defaults when there is no file) and saves it at once. */
     ConfigHolder(ConfigSerializer<T> serializer) {
         this.serializer = serializer;
-        load();
+        config = serializer.deserialize();
         save();
     }
 
     public T getConfig() {
         return config;
-    }
-
-    /** Reads the config back from its file. */
-    public void load() {
-        config = serializer.deserialize();
     }
 
     public void save() {

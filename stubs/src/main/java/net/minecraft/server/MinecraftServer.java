@@ -62,7 +62,7 @@ public class MinecraftServer implements class_2165 {
 
     /** The console's command source: operator level 4, at the origin of the overworld. */
     public class_2168 method_3739() {
-        return new class_2168(this, new class_243(0, 0, 0), method_30002(), 4, "Server", this, null);
+        return new class_2168(this, new class_243(0, 0, 0), method_30002(), 4, this, null);
     }
 
     @Override

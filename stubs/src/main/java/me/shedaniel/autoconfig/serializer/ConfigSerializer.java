@@ -10,8 +10,6 @@ public interface ConfigSerializer<T extends ConfigData> {
     /** The saved config, or the defaults when nothing is saved. */
     T deserialize();
 
-    T createDefault();
-
     @FunctionalInterface
     interface Factory<T extends ConfigData> {
         ConfigSerializer<T> create(Config definition, Class<T> configClass);

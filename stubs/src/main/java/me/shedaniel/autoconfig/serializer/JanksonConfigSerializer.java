@@ -56,8 +56,7 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
         }
     }
 
-    @Override
-    public T createDefault() {
+    private T createDefault() {
         try {
             return configClass.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
