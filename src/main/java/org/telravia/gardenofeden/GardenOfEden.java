@@ -104,11 +104,10 @@ public class GardenOfEden implements ModInitializer {
         ServerTickEvents.START_SERVER_TICK.register(t -> {
                     // Count down each schedule and run it when it reaches zero
                     for (var crossbowSchedule: crossbowSchedules) {
-                        // A schedule runs only when its tick lands exactly on zero. With tick 3 it
-                        // runs on the third server tick. One added with tick 0 or less skips zero
-                        // and is dropped without running.
+                        // A schedule runs once its tick reaches zero. With tick 3 it runs on the
+                        // third server tick; one added with tick 0 or less runs on the next one.
                         crossbowSchedule.tick -= 1;
-                        if (crossbowSchedule.tick == 0) {
+                        if (crossbowSchedule.tick <= 0) {
                             // A runnable must not add to crossbowSchedules while this for-each
                             // loop is running, or the loop throws ConcurrentModificationException.
                             crossbowSchedule.runnable.run();

@@ -27,6 +27,7 @@ import net.minecraft.class_4696;
 import net.minecraft.class_5498;
 import net.minecraft.class_572;
 import net.minecraft.class_757;
+import net.minecraft.class_765;
 import net.minecraft.class_8219;
 
 import org.joml.Quaternionf;
@@ -184,11 +185,21 @@ class ClientTest extends GameTest {
 
     @Test
     void bangTintsTheLightmapAndTheFinaleChangesHeartsSkyAndDeathScreen() {
-        int before = frame().lightmap.color(15, 0);
+        class_765 lightmap = frame().lightmap;
+        var player = client().field_1724;
+        client().field_1724 = null;
+        class_765 unmodified = new class_765(client());
+        unmodified.method_3313(1.0f);
+        client().field_1724 = player;
+        assertArrayEquals(unmodified.pixels, lightmap.pixels, "no bang, no tint");
+        int before = lightmap.color(15, 0);
         GardenOfEden.bangRift(world());
         assertNotEquals(before, frame().lightmap.color(15, 0));
 
         FinaleComponent finale = FinaleComponent.KEY.get(world());
+        client().method_1507(new class_418(null, false));
+        assertEquals(2, client().field_1755.children().size(), "the respawn button outside the finale");
+        client().method_1507(null);
         class_2487 nbt = nbt(finale);
         nbt.method_10556("FinaleActive", true);
         nbt.method_10556("CracksVisible", true);
@@ -198,22 +209,25 @@ class ClientTest extends GameTest {
         assertNull(client().field_1769.skyColor);
         alice.method_5643(alice.method_48923().method_48830(), 30);
         game.tick();
-        assertEquals(1, ((class_418) client().field_1755).children().size(), "no respawn button");
+        assertEquals(List.of("Title Screen"), ((class_418) client().field_1755).children().stream().map(b -> ((class_4185) b).getMessage().getString()).toList(), "no respawn button");
     }
 
     @Test
     void chainsStopAttackBreakingAndMovementAndALassoForcesThirdPerson() {
         place(bob, 0.5, 64, 2, 0);
         world().method_8501(new class_2338(0, 65, 1), class_2246.field_10340.method_9564());
+        client().field_1724.field_3913.field_3905 = 1;
+        game.tick(3);
         ChainedComponent.KEY.get(alice).chained = true;
         ChainedComponent.KEY.get(alice).sync();
         game.tick();
         assertFalse(client().method_1536());
         client().method_1590(true);
         assertEquals(0, client().blockBreakingProgress);
+        double z = alice.method_23321();
         client().field_1724.field_3913.field_3905 = 1;
         game.tick(5);
-        assertEquals(0.5, alice.method_23321(), 1e-6);
+        assertEquals(z, alice.method_23321(), 0.2, "stops, but for the speed it had");
         ChainedComponent.KEY.get(alice).chained = false;
         ChainedComponent.KEY.get(alice).sync();
         game.tick();
@@ -221,9 +235,10 @@ class ClientTest extends GameTest {
         assertTrue(bob.method_6032() < 20);
         client().method_1590(true);
         assertTrue(client().blockBreakingProgress > 0);
+        z = alice.method_23321();
         client().field_1724.field_3913.field_3905 = 1;
         game.tick(5);
-        assertTrue(alice.method_23321() > 0.6);
+        assertTrue(alice.method_23321() > z + 0.5);
 
         LassoPlayerComponent.KEY.get(alice).lassoer = bob;
         LassoPlayerComponent.KEY.get(alice).lassoTime = 50;

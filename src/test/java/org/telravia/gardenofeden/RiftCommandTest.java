@@ -96,7 +96,7 @@ class RiftCommandTest extends GameTest {
     @Test
     void voiceArgumentSuggestsBothAndRefusesOtherWords() throws Exception {
         var dispatcher = game.server.method_3734().method_9235();
-        var suggestions = dispatcher.getCompletionSuggestions(dispatcher.parse("rift voice ", alice.method_5671())).get();
+        var suggestions = dispatcher.getCompletionSuggestions(dispatcher.parse("rift voice b", alice.method_5671())).get();
         assertEquals(List.of("bishop", "heretic"), suggestions.getList().stream().map(Suggestion::getText).toList());
         assertTrue(printed(() -> assertTrue(run("/rift voice pope hello").get(0).startsWith("Invalid value \"pope\""))).isEmpty());
     }

@@ -20,6 +20,7 @@ import org.telravia.gardenofeden.components.entity.WardCrestComponent;
 import org.telravia.gardenofeden.components.entity.chains.ChainedComponent;
 import org.telravia.gardenofeden.components.entity.chains.LassoPlayerComponent;
 import org.telravia.gardenofeden.components.world.WorldComponent;
+import org.telravia.gardenofeden.entities.ChainDisplayEntity;
 import org.telravia.gardenofeden.entities.RiftBeamEntity;
 import org.telravia.gardenofeden.item.VirtueItem;
 import org.telravia.gardenofeden.registry.ModEnchants;
@@ -91,6 +92,7 @@ class VirtueTest extends GameTest {
         assertTrue(ChainedComponent.KEY.get(bob).chained);
         assertTrue(bob.method_7357().method_7904(ModItems.VIRTUE));
         assertTrue(class_1764.method_7781(virtue), "a chained holder's Virtue counts as charged");
+        assertFalse(class_1764.method_7781(new class_1799(ModItems.VIRTUE)), "one that nobody holds does not");
         assertTrue(virtue.method_31574(class_1802.field_8399), "and as a crossbow");
         game.tick(2);
         assertFalse(ChainedComponent.KEY.get(bob).chained);
@@ -98,6 +100,14 @@ class VirtueTest extends GameTest {
         assertEquals(599, ChainedComponent.KEY.get(alice).chainTime);
         assertEquals(19, alice.method_6032());
         assertSame(bob, alice.method_6065());
+
+        ChainDisplayEntity pointBlank = new ChainDisplayEntity(world());
+        pointBlank.method_23327(0.5, 64, 2.5);
+        world().method_8649(pointBlank);
+        chargeAndRelease(bob, virtue);
+        game.tick();
+        assertEquals(599, ChainedComponent.KEY.get(pointBlank).chainTime, "a target 2 blocks away is chained on the next tick");
+        assertFalse(ChainedComponent.KEY.get(bob).chained);
     }
 
     @Test

@@ -134,22 +134,24 @@ class WeaponsTest extends GameTest {
 
     @Test
     void wardingCrestActivatesOnSneakUseOnlyWithoutARunningWard() {
-        bob.method_5660(true);
+        client().field_1724.field_3913.field_3903 = true;
+        game.tick();
         class_1799 crest = new class_1799(ModItems.WARDING_CREST);
-        hold(bob, crest);
-        ModItems.WARDING_CREST.method_7836(world(), bob, class_1268.field_5808);
-        assertEquals(12000, WardCrestComponent.KEY.get(bob).getDuration());
+        hold(alice, crest);
+        ModItems.WARDING_CREST.method_7836(world(), alice, class_1268.field_5808);
+        assertEquals(12000, WardCrestComponent.KEY.get(alice).getDuration());
         assertTrue(crest.method_7960());
         class_1799 second = new class_1799(ModItems.WARDING_CREST);
-        hold(bob, second);
+        hold(alice, second);
         game.tick();
-        ModItems.WARDING_CREST.method_7836(world(), bob, class_1268.field_5808);
+        ModItems.WARDING_CREST.method_7836(world(), alice, class_1268.field_5808);
         assertEquals(1, second.method_7947());
-        assertEquals(11999, WardCrestComponent.KEY.get(bob).getDuration());
-        bob.method_5660(false);
-        WardCrestComponent.KEY.get(bob).setDuration(0);
-        ModItems.WARDING_CREST.method_7836(world(), bob, class_1268.field_5808);
-        assertEquals(0, WardCrestComponent.KEY.get(bob).getDuration(), "not without sneaking");
+        assertEquals(11999, WardCrestComponent.KEY.get(alice).getDuration());
+        client().field_1724.field_3913.field_3903 = false;
+        game.tick();
+        WardCrestComponent.KEY.get(alice).setDuration(0);
+        ModItems.WARDING_CREST.method_7836(world(), alice, class_1268.field_5808);
+        assertEquals(0, WardCrestComponent.KEY.get(alice).getDuration(), "not without sneaking");
     }
 
     @Test

@@ -2,12 +2,14 @@ package org.telravia.gardenofeden;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Path;
+
 import net.minecraft.class_1937;
-import net.minecraft.class_2487;
-import net.minecraft.class_7225;
+import net.minecraft.class_243;
+import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
-import org.ladysnake.cca.api.v3.component.Component;
+import org.junit.jupiter.api.io.TempDir;
 import org.telravia.gardenofeden.components.entity.ScreenFlashComponent;
 import org.telravia.gardenofeden.components.entity.WardCrestComponent;
 import org.telravia.gardenofeden.components.entity.chains.ChainedComponent;
@@ -108,26 +110,22 @@ class WorldTest extends GameTest {
         assertEquals(end, RynSequenceComponent.KEY.get(world()).getChainMult(), "inactive after 600 ticks");
     }
 
-    private static void assertReadsBack(Component saved, Component fresh, String... keys) {
-        class_2487 nbt = nbt(saved);
-        for (String key : keys) assertTrue(nbt.method_10545(key), key);
-        fresh.readFromNbt(nbt, (class_7225.class_7874) null);
-        assertEquals(nbt, nbt(fresh));
-    }
-
     @Test
-    void worldStateIsSavedAndReadBack() {
-        run("/rift open");
-        run("/rift pos 5 6 7");
-        run("/rift config riftRadius 12");
-        run("/rift finale begin");
-        RynSequenceComponent.KEY.get(world()).activate();
-        game.tick(70);
-        class_1937 end = game.server.method_3847(class_1937.field_25181);
-        assertReadsBack(WorldComponent.KEY.get(world()), new WorldComponent(end), "x", "y", "z", "hasRift", "openingTime", "bangTime");
-        assertReadsBack(FinaleComponent.KEY.get(world()), new FinaleComponent(end), "FinaleActive", "CracksVisible", "FinalStage", "ChainSize", "Ticks", "Bangs", "DelayBangs", "DestroyStage");
-        assertReadsBack(RiftConfigComponent.KEY.get(world()), new RiftConfigComponent(end), "RiftBang", "WeaponsUsable", "RiftRadius");
-        assertReadsBack(RynSequenceComponent.KEY.get(world()), new RynSequenceComponent(end), "Active", "Ticks", "ChainMult");
+    void worldAndPlayerStateAreSavedWhenTheServerStopsAndReadBackAtTheNextStart(@TempDir Path folder) {
+        Main first = Main.start(folder, "Alice", "Bob");
+        for (String command : new String[]{"/rift open", "/rift pos -100.5 300 42.25", "/rift config riftRadius 12", "/rift finale begin", "/rift riftpower Bob true"}) first.run(command);
+        first.tick(5);
+        first.server.stop();
+
+        Main next = Main.start(folder, "Alice", "Bob");
+        class_1937 world = next.server.method_30002();
+        assertTrue(WorldComponent.KEY.get(world).hasRift);
+        assertEquals(new class_243(-100.5, 300, 42.25), WorldComponent.KEY.get(world).riftPos);
+        assertEquals(12, RiftConfigComponent.KEY.get(world).getRiftRadius());
+        assertTrue(FinaleComponent.KEY.get(world).isFinaleActive());
+        assertTrue(ChainedComponent.KEY.get(next.player("Bob")).riftPowered);
+        assertEquals(WorldComponent.KEY.get(world).riftPos, WorldComponent.KEY.get(next.client.field_1687).riftPos, "the client is told");
+        assertEquals(new class_243(0, 240, 0), WorldComponent.KEY.get(Main.start("Alice").server.method_30002()).riftPos, "a fresh world");
     }
 
     @Test
@@ -136,9 +134,9 @@ class WorldTest extends GameTest {
         GardenOfEden.crossbowSchedules.add(new org.telravia.gardenofeden.util.ProjectileSchedule(2, () -> runs[0]++));
         GardenOfEden.crossbowSchedules.add(new org.telravia.gardenofeden.util.ProjectileSchedule(0, () -> runs[1]++));
         game.tick();
-        assertEquals(0, runs[0]);
+        assertArrayEquals(new int[]{0, 1}, runs, "one added with tick 0 runs on the next tick");
         game.tick(3);
-        assertArrayEquals(new int[]{1, 0}, runs);
+        assertArrayEquals(new int[]{1, 1}, runs);
         assertTrue(GardenOfEden.crossbowSchedules.isEmpty());
     }
 

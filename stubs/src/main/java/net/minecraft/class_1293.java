@@ -20,6 +20,10 @@ public class class_1293 {
         return amplifier;
     }
 
+    class_1293 copy() {
+        return new class_1293(type, duration, amplifier);
+    }
+
     /** Counts one tick down; false once it has run out. */
     boolean tick() {
         return --duration > 0;

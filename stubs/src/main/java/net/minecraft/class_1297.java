@@ -32,6 +32,8 @@ public abstract class class_1297 implements ComponentProvider {
     private ComponentContainer components;
     /** Set when the server moves the entity itself (a teleport), so the client takes the new position. */
     public boolean teleported;
+    /** Set when the server turns the entity to look at a point, so the client takes the new rotation. */
+    public boolean lookedAt;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;
@@ -270,14 +272,20 @@ public abstract class class_1297 implements ComponentProvider {
         return false;
     }
 
-    /** Moves by a displacement and lands on the top of a solid block under the new position. */
+    /** Moves by a displacement; moving down, it lands on the top of the first solid block that it passes in the new column. */
     public void method_5784(class_243 movement) {
         class_243 next = pos.method_1019(movement);
-        class_2338 below = class_2338.method_49638(next.method_1031(0, -1.0E-6, 0));
-        onGround = movement.field_1351 <= 0 && world.isSolid(below);
-        if (onGround) {
-            next = new class_243(next.field_1352, below.y() + 1, next.field_1350);
-            velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
+        onGround = false;
+        if (movement.field_1351 <= 0) {
+            class_2338 end = class_2338.method_49638(next.method_1031(0, -1.0E-6, 0));
+            for (int y = (int) Math.floor(pos.field_1351 - 1.0E-6); y >= end.y(); y--) {
+                if (world.isSolid(new class_2338(end.x(), y, end.z()))) {
+                    onGround = true;
+                    next = new class_243(next.field_1352, y + 1, next.field_1350);
+                    velocity = new class_243(velocity.field_1352, 0, velocity.field_1350);
+                    break;
+                }
+            }
         }
         pos = next;
     }
@@ -341,8 +349,8 @@ public abstract class class_1297 implements ComponentProvider {
             field_6004 = pitch;
             yaw = server.yaw;
             pitch = server.pitch;
+            sneaking = server.sneaking;
         }
-        sneaking = server.sneaking;
         field_6008 = server.field_6008;
         field_6011.copyFrom(server.field_6011);
     }

@@ -204,7 +204,12 @@ public abstract class class_1309 extends class_1297 {
     }
 
     public void method_6007() {
+        tickNewAi();
         if (movesItself()) method_6091(new class_243(field_6212, field_6227, field_6250));
+    }
+
+    /** The AI step of the movement tick: nothing for a plain living entity here. */
+    protected void tickNewAi() {
     }
 
     /** Input turned by the yaw into velocity, the move, then gravity and drag. */
@@ -230,7 +235,7 @@ public abstract class class_1309 extends class_1297 {
         field_6283 = living.field_6283;
         field_6241 = living.field_6241;
         effects.clear();
-        effects.putAll(living.effects);
+        living.effects.forEach((type, e) -> effects.put(type, e.copy()));
         for (class_1304 slot : class_1304.values()) {
             class_1799 theirs = living.method_6118(slot), mine = method_6118(slot);
             if (!theirs.sameContents(mine)) equipment.put(slot, theirs.method_7972());

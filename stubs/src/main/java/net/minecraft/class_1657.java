@@ -126,7 +126,6 @@ public abstract class class_1657 extends class_1309 implements ScreenShaker {
         for (int i = 0; i < slots.length; i++) {
             class_1799 stack = method_6118(slots[i]);
             if (stack.method_7960()) continue;
-            stack.method_27320(this);
             stack.method_7909().method_7888(stack, method_37908(), this, i, slots[i] == class_1304.field_6173);
         }
     }

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's NbtCompound: a map of named values; a missing number reads as 0 and a missing flag as false.
 package net.minecraft;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class class_2487 {
     private final Map<String, Object> values = new LinkedHashMap<>();
@@ -42,6 +44,23 @@ public class class_2487 {
 
     public boolean method_10545(String key) {
         return values.containsKey(key);
+    }
+
+    /** The values as JSON, the text that the stand-in's world save is kept in. */
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        values.forEach((key, value) -> json.add(key, value instanceof Boolean b ? new JsonPrimitive(b) : new JsonPrimitive((Number) value)));
+        return json;
+    }
+
+    /** Reads back what toJson wrote: flags, whole numbers as ints and the others as doubles. */
+    public static class_2487 fromJson(JsonObject json) {
+        class_2487 nbt = new class_2487();
+        json.entrySet().forEach(e -> {
+            JsonPrimitive value = e.getValue().getAsJsonPrimitive();
+            nbt.values.put(e.getKey(), value.isBoolean() ? (Object) value.getAsBoolean() : value.getAsString().matches("-?\\d+") ? (Object) value.getAsInt() : (Object) value.getAsDouble());
+        });
+        return nbt;
     }
 
     @Override

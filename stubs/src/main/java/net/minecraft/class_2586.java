@@ -30,7 +30,7 @@ public class class_2586 {
     }
 
     public void method_5431() {
-        // The stand-in world is never saved, so there is nothing to mark.
+        // The stand-in saves no block entities, so there is nothing to mark.
     }
 
     public class_2591<?> method_11017() {

@@ -50,6 +50,13 @@ public class class_3222 extends class_1657 implements class_2165 {
         method_37908().sounds.add(new class_1937.PlayedSound(null, sound, category, method_23317(), method_23318(), method_23321(), volume, pitch));
     }
 
+    /** Turns the player and sends the new look to its client, as the game does. */
+    @Override
+    public void method_5702(class_2183.class_2184 anchor, class_243 target) {
+        super.method_5702(anchor, target);
+        lookedAt = true;
+    }
+
     public void method_14251(class_3218 world, double x, double y, double z, float yaw, float pitch) {
         if (world != method_37908()) {
             ((class_3218) method_37908()).entities().remove(this);

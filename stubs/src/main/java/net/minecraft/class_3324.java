@@ -32,10 +32,11 @@ public class class_3324 {
         return null;
     }
 
-    /** A new player in the overworld at the spawn point; a banned profile is refused. */
+    /** A new player in the overworld at the spawn point, with the components saved for its UUID; a banned profile is refused. */
     public class_3222 connect(GameProfile profile) {
         if (bannedProfiles.method_14650(profile)) throw new IllegalStateException(profile.getName() + " is banned from this server");
         class_3222 player = new class_3222(server, server.method_30002(), profile);
+        server.loadPlayer(player);
         players.add(player);
         server.method_30002().addEntityDirect(player);
         System.out.println(profile.getName() + " joined the game");

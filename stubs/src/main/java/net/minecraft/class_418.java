@@ -19,17 +19,14 @@ public class class_418 extends class_437 {
         return message;
     }
 
-    /** The buttons go into a list (the respawn button first), start inactive and are added to the screen from it. */
+    /** Each button is added to the screen and to the list (the respawn button first), then all in the list start inactive. */
     @Override
     protected void method_25426() {
         ticksSinceDeath = 0;
         buttons.clear();
-        buttons.add(class_4185.method_46430(class_2561.method_43470("Respawn"), button -> respawn()).method_46433(field_22789 / 2 - 100, field_22790 / 4 + 72).method_46432(200).method_46431());
-        buttons.add(class_4185.method_46430(class_2561.method_43470("Title Screen"), button -> field_22787.disconnect()).method_46433(field_22789 / 2 - 100, field_22790 / 4 + 96).method_46432(200).method_46431());
-        for (class_4185 button : buttons) {
-            button.active = false;
-            method_37063(button);
-        }
+        buttons.add(method_37063(class_4185.method_46430(class_2561.method_43470("Respawn"), button -> respawn()).method_46433(field_22789 / 2 - 100, field_22790 / 4 + 72).method_46432(200).method_46431()));
+        buttons.add(method_37063(class_4185.method_46430(class_2561.method_43470("Title Screen"), button -> field_22787.disconnect()).method_46433(field_22789 / 2 - 100, field_22790 / 4 + 96).method_46432(200).method_46431()));
+        buttons.forEach(button -> button.active = false);
     }
 
     private void respawn() {

@@ -25,10 +25,15 @@ public class class_746 extends class_742 {
         return super.method_5705(tickDelta);
     }
 
+    /** The input becomes the movement speeds here, as in the game's AI step. */
     @Override
-    public void method_6007() {
+    protected void tickNewAi() {
         field_6250 = field_3913.field_3905;
         field_6212 = field_3913.field_3907;
+    }
+
+    @Override
+    public void method_6007() {
         method_5660(field_3913.field_3903);
         if (field_3913.field_3904 && method_24828()) method_18799(method_18798().method_1031(0, 0.42, 0));
         super.method_6007();

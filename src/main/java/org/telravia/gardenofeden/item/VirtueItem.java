@@ -116,6 +116,7 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
 
     @Override
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
+        stack.method_27320(entity);
         if (entity instanceof class_1309 livingEntity) {
             if (entity instanceof class_1657 player) {
                 // Overwrites the cooldown with field_6235 on every call, including 0.

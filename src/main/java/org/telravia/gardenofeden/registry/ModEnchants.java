@@ -132,7 +132,8 @@ public class ModEnchants {
         if (entityHitResult != null && entityHitResult.method_17783().equals(class_239.class_240.field_1331)) {
             class_1309 targetEntity = (class_1309) entityHitResult.method_17782();
 
-            // The delay is distance / 7, rounded. A target 35 blocks away resolves after 5.
+            // The delay is distance / 7, rounded. A target 35 blocks away resolves after 5, one
+            // under 3.5 blocks away on the next tick.
             GardenOfEden.crossbowSchedules.add(new ProjectileSchedule((int) Math.round(entityHitResult.method_17782().method_5739(user) / 7d), () -> {
                 if (user instanceof class_1657 pe)
                     pe.method_17356(class_3417.field_15224, class_3419.field_15250, 0.65f, 1.0f);

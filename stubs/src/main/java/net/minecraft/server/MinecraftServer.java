@@ -1,6 +1,14 @@
 // Stand-in for Minecraft's MinecraftServer: an overworld and an End, players, commands, dynamic registries and the tick.
 package net.minecraft.server;
 
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -28,16 +36,52 @@ public class MinecraftServer implements class_2165 {
     private final class_3324 playerManager = new class_3324(this);
     private final class_2170 commandManager = new class_2170();
     private int ticks;
+    /** The world folder's save file; null for a world that is never saved. */
+    private final Path saveFile;
+    /** What the save file held: each world's components under "worlds", each player's under "players" by UUID. */
+    private final JsonObject saved;
 
-    public MinecraftServer() {
+    /** A server on the world in this folder (read back if it was saved there), or on a fresh world never saved when the folder is null. */
+    public MinecraftServer(Path worldDir) {
+        this.saveFile = worldDir == null ? null : worldDir.resolve("level.json");
+        try {
+            saved = saveFile != null && Files.exists(saveFile) ? JsonParser.parseString(Files.readString(saveFile)).getAsJsonObject() : new JsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (!saved.has("worlds")) saved.add("worlds", new JsonObject());
+        if (!saved.has("players")) saved.add("players", new JsonObject());
         worlds.put(class_1937.field_25179, new class_3218(this, class_1937.field_25179, registries));
         worlds.put(class_1937.field_25181, new class_3218(this, class_1937.field_25181, registries));
+        worlds.forEach((key, world) -> {
+            JsonObject components = saved.getAsJsonObject("worlds").getAsJsonObject(key.method_29177().toString());
+            if (components != null) world.getComponentContainer().load(components, registries);
+        });
         CommandRegistrationCallback.EVENT.invoker().register(commandManager.method_9235(), new class_7157(registries), class_2170.class_5364.field_25419);
     }
 
     /** Fires SERVER_STARTED, as the game does once the worlds are loaded. */
     public void start() {
         ServerLifecycleEvents.SERVER_STARTED.invoker().onServerStarted(this);
+    }
+
+    /** Reads back the components saved for a player who joins under the same UUID. */
+    public void loadPlayer(class_3222 player) {
+        JsonObject components = saved.getAsJsonObject("players").getAsJsonObject(player.method_5667().toString());
+        if (components != null) player.getComponentContainer().load(components, registries);
+    }
+
+    /** Saves each world's and each online player's components into the world folder, as the game does when it stops. */
+    public void stop() {
+        if (saveFile == null) return;
+        worlds.forEach((key, world) -> saved.getAsJsonObject("worlds").add(key.method_29177().toString(), world.getComponentContainer().save(registries)));
+        playerManager.method_14571().forEach(p -> saved.getAsJsonObject("players").add(p.method_5667().toString(), p.getComponentContainer().save(registries)));
+        try {
+            Files.createDirectories(saveFile.getParent());
+            Files.writeString(saveFile, new GsonBuilder().setPrettyPrinting().create().toJson(saved));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public class_3324 method_3760() {

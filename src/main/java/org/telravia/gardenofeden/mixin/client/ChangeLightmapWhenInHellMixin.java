@@ -38,6 +38,6 @@ public abstract class ChangeLightmapWhenInHellMixin {
         }
 
 
-        return original.call(instance, other, t);
+        return orig;
     }
 }

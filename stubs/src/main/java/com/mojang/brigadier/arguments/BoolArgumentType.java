@@ -21,6 +21,7 @@ public class BoolArgumentType implements ArgumentType<Boolean> {
 
     @Override
     public <S> CompletableFuture<Suggestions> listSuggestions(CommandContext<S> context, SuggestionsBuilder builder) {
-        return builder.suggest("true").suggest("false").buildFuture();
+        for (String value : new String[]{"true", "false"}) if (value.startsWith(builder.getRemainingLowerCase())) builder.suggest(value);
+        return builder.buildFuture();
     }
 }

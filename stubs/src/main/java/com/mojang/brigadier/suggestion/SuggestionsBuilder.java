@@ -16,13 +16,11 @@ public class SuggestionsBuilder {
         this.start = start;
     }
 
-    public String getRemaining() { return input.substring(start); }
+    public String getRemainingLowerCase() { return input.substring(start).toLowerCase(Locale.ROOT); }
 
-    public String getRemainingLowerCase() { return getRemaining().toLowerCase(Locale.ROOT); }
-
-    // Keeps the text only when it starts with the typed remainder, ignoring case.
+    // Adds the text as it is; filtering by what was typed is the caller's.
     public SuggestionsBuilder suggest(String text) {
-        if (text.toLowerCase(Locale.ROOT).startsWith(getRemainingLowerCase())) result.add(new Suggestion(text));
+        result.add(new Suggestion(text));
         return this;
     }
 

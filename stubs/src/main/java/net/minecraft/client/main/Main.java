@@ -48,10 +48,15 @@ public final class Main {
         FabricLoaderImpl.INSTANCE.invokeEntrypoints("client", ClientModInitializer.class, ClientModInitializer::onInitializeClient);
     }
 
-    /** A new server with these players (all operators); the first one gets the client. */
+    /** A new server on a fresh world that is never saved, with these players (all operators); the first one gets the client. */
     public static Main start(String... players) {
+        return start(null, players);
+    }
+
+    /** The same on the world in this folder: read back if it was saved there, saved there when the server stops. */
+    public static Main start(Path worldDir, String... players) {
         loadMods();
-        MinecraftServer server = new MinecraftServer();
+        MinecraftServer server = new MinecraftServer(worldDir);
         server.start();
         class_3222 first = null;
         for (String name : players) {
@@ -121,7 +126,7 @@ public final class Main {
             FabricDataGenHelper.run(Path.of(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated")));
             return;
         }
-        Main game = start(args.length == 0 ? new String[]{"Player"} : args);
+        Main game = start(Path.of("world"), args.length == 0 ? new String[]{"Player"} : args);
         loadMixinTargets();
         System.out.println("Started with " + List.of(args) + "; " + FabricLoaderImpl.INSTANCE.appliedMixinCount() + " mixins applied. Type a command, 'tick N' or 'quit'.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -130,13 +135,20 @@ public final class Main {
             if (line.isEmpty()) continue;
             if (line.equals("quit")) break;
             if (line.startsWith("tick")) {
-                int ticks = line.length() > 4 ? Integer.parseInt(line.substring(4).strip()) : 1;
+                int ticks;
+                try {
+                    ticks = line.length() > 4 ? Integer.parseInt(line.substring(4).strip()) : 1;
+                } catch (NumberFormatException e) {
+                    System.out.println("Not a number of ticks: " + line.substring(4).strip());
+                    continue;
+                }
                 game.tick(ticks);
                 System.out.println("[" + ticks + " ticks passed]");
             } else {
                 game.run(line);
             }
         }
-        System.out.println("Stopped.");
+        game.server.stop();
+        System.out.println("Stopped; the world is saved in " + Path.of("world", "level.json") + ".");
     }
 }

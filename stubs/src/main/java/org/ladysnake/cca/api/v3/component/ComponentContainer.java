@@ -1,6 +1,8 @@
 // Stand-in for Cardinal Components API: the components of one provider, by key.
 package org.ladysnake.cca.api.v3.component;
 
+import com.google.gson.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,6 +40,24 @@ public final class ComponentContainer {
     public void syncAllTo(ComponentContainer target, class_7225.class_7874 registryLookup) {
         components.forEach((key, c) -> {
             if (c instanceof AutoSyncedComponent && target.get(key) != null) copy(c, target.get(key), registryLookup);
+        });
+    }
+
+    /** Each component's NBT under its key's id, as the game saves them with their world or player. */
+    public JsonObject save(class_7225.class_7874 registryLookup) {
+        JsonObject json = new JsonObject();
+        components.forEach((key, c) -> {
+            class_2487 nbt = new class_2487();
+            c.writeToNbt(nbt, registryLookup);
+            json.add(key.getId().toString(), nbt.toJson());
+        });
+        return json;
+    }
+
+    /** Reads each saved component back into the component with the same key's id. */
+    public void load(JsonObject saved, class_7225.class_7874 registryLookup) {
+        components.forEach((key, c) -> {
+            if (saved.has(key.getId().toString())) c.readFromNbt(class_2487.fromJson(saved.getAsJsonObject(key.getId().toString())), registryLookup);
         });
     }
 
