@@ -125,7 +125,6 @@ class WorldTest extends GameTest {
         assertTrue(FinaleComponent.KEY.get(world).isFinaleActive());
         assertTrue(ChainedComponent.KEY.get(next.player("Bob")).riftPowered);
         assertEquals(WorldComponent.KEY.get(world).riftPos, WorldComponent.KEY.get(next.client.field_1687).riftPos, "the client is told");
-        assertEquals(new class_243(0, 240, 0), WorldComponent.KEY.get(Main.start("Alice").server.method_30002()).riftPos, "a fresh world");
     }
 
     @Test

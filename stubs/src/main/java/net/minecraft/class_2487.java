@@ -58,7 +58,7 @@ public class class_2487 {
         class_2487 nbt = new class_2487();
         json.entrySet().forEach(e -> {
             JsonPrimitive value = e.getValue().getAsJsonPrimitive();
-            nbt.values.put(e.getKey(), value.isBoolean() ? (Object) value.getAsBoolean() : value.getAsString().matches("-?\\d+") ? (Object) value.getAsInt() : (Object) value.getAsDouble());
+            nbt.values.put(e.getKey(), value.isBoolean() ? (Object) value.getAsBoolean() : value.getAsString().matches("-?\\d+") ? (Object) value.getAsInt() : value.getAsDouble());
         });
         return nbt;
     }

@@ -126,7 +126,8 @@ public final class Main {
             FabricDataGenHelper.run(Path.of(System.getProperty("fabric-api.datagen.output-dir", "src/main/generated")));
             return;
         }
-        Main game = start(Path.of("world"), args.length == 0 ? new String[]{"Player"} : args);
+        Path worldDir = Path.of("world");
+        Main game = start(worldDir, args.length == 0 ? new String[]{"Player"} : args);
         loadMixinTargets();
         System.out.println("Started with " + List.of(args) + "; " + FabricLoaderImpl.INSTANCE.appliedMixinCount() + " mixins applied. Type a command, 'tick N' or 'quit'.");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -149,6 +150,6 @@ public final class Main {
             }
         }
         game.server.stop();
-        System.out.println("Stopped; the world is saved in " + Path.of("world", "level.json") + ".");
+        System.out.println("Stopped; the world is saved in " + worldDir.resolve("level.json") + ".");
     }
 }
