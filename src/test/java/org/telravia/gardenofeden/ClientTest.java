@@ -8,6 +8,9 @@ import java.util.List;
 
 import com.terraformersmc.modmenu.ModMenu;
 
+import foundry.veil.api.event.VeilRenderLevelStageEvent;
+import foundry.veil.platform.VeilEventPlatform;
+
 import me.shedaniel.autoconfig.AutoConfig;
 
 import net.minecraft.class_1007;
@@ -22,6 +25,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_418;
 import net.minecraft.class_4185;
+import net.minecraft.class_4587;
 import net.minecraft.class_437;
 import net.minecraft.class_4696;
 import net.minecraft.class_5498;
@@ -29,10 +33,12 @@ import net.minecraft.class_572;
 import net.minecraft.class_757;
 import net.minecraft.class_765;
 import net.minecraft.class_8219;
+import net.minecraft.class_9779;
 
 import org.joml.Quaternionf;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.telravia.gardenofeden.client.render.WorldRenderHelper;
 import org.telravia.gardenofeden.client.screen.ModCreditsScreen;
 import org.telravia.gardenofeden.client.sound.ChainChargeLoop;
 import org.telravia.gardenofeden.components.entity.RynComponent;
@@ -130,6 +136,11 @@ class ClientTest extends GameTest {
         run("/rift open");
         frame();
         assertEquals(List.of(48, 32, 32), net.minecraft.class_286.drawn.stream().map(d -> d.vertexCount()).toList());
+        class_4587 pose = new class_4587();
+        WorldRenderHelper.renderRift(() -> pose, new class_9779(0, 1));
+        assertEquals(1, pose.depth(), "the rift pops what it pushes");
+        VeilEventPlatform.INSTANCE.renderLevelStageListeners().forEach(stage -> stage.onRenderLevelStage(VeilRenderLevelStageEvent.Stage.AFTER_SKY, null, null, () -> pose, null, null, 0, new class_9779(0, 1), client().field_1773.camera, null));
+        assertEquals(1, pose.depth(), "and so does the after-sky stage");
 
         ChainedComponent.KEY.get(alice).chainTime = 50;
         ChainDisplayEntity display = new ChainDisplayEntity(world(), 2);

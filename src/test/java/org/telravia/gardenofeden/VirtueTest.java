@@ -95,12 +95,14 @@ class VirtueTest extends GameTest {
         assertFalse(class_1764.method_7781(new class_1799(ModItems.VIRTUE)), "one that nobody holds does not");
         assertTrue(virtue.method_31574(class_1802.field_8399), "and as a crossbow");
         game.tick(2);
+        assertTrue(bob.method_7357().method_7904(ModItems.VIRTUE), "the held Virtue keeps its cooldown");
         assertFalse(ChainedComponent.KEY.get(bob).chained);
         assertFalse(class_1764.method_7781(virtue));
         assertEquals(599, ChainedComponent.KEY.get(alice).chainTime);
         assertEquals(19, alice.method_6032());
         assertSame(bob, alice.method_6065());
 
+        game.tick(178);
         ChainDisplayEntity pointBlank = new ChainDisplayEntity(world());
         pointBlank.method_23327(0.5, 64, 2.5);
         world().method_8649(pointBlank);

@@ -47,7 +47,6 @@ class WorldTest extends GameTest {
         WorldComponent rift = WorldComponent.KEY.get(world());
         GardenOfEden.bangRift(world());
         assertEquals(90, rift.riftBangTime);
-        assertTrue(played(world(), ModSounds.rift_bang));
         game.tick();
         assertTrue(WorldComponent.KEY.get(client().field_1687).c_riftBangTime > 70);
         assertTrue(played(client().field_1687, ModSounds.rift_bang));

@@ -202,8 +202,9 @@ public abstract class class_1937 implements class_1922, ComponentProvider {
         particles.add(new SpawnedParticle(effect, x, y, z, 1));
     }
 
+    /** Plays only on the client, as in the game: on a server world it does nothing. */
     public void method_8486(double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch, boolean useDistance) {
-        sounds.add(new PlayedSound(null, sound, category, x, y, z, volume, pitch));
+        if (field_9236) sounds.add(new PlayedSound(null, sound, category, x, y, z, volume, pitch));
     }
 
     public void method_43128(class_1657 except, double x, double y, double z, class_3414 sound, class_3419 category, float volume, float pitch) {

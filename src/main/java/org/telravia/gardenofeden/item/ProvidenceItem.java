@@ -240,8 +240,9 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
     @Override
     public boolean method_31566(class_1799 stack, class_1799 otherStack, class_1735 slot, class_5536 clickType, class_1657 player, class_5630 cursorStackReference) {
         if (clickType == class_5536.field_27014) {
-            // A stack without the component reads as true here, so the first toggle stores false.
-            boolean twoHanded = stack.method_57825(ModDataComponents.TWO_HANDED, true);
+            // A stack without the component reads as false, as in method_7851, so the first toggle
+            // stores true.
+            boolean twoHanded = stack.method_57825(ModDataComponents.TWO_HANDED, false);
             stack.method_57379(ModDataComponents.TWO_HANDED, !twoHanded);
             // Only the side with field_9236 set plays the sound; the toggle itself runs on both
             // sides.

@@ -118,8 +118,8 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
     public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot, boolean selected) {
         stack.method_27320(entity);
         if (entity instanceof class_1309 livingEntity) {
-            if (entity instanceof class_1657 player) {
-                // Overwrites the cooldown with field_6235 on every call, including 0.
+            if (entity instanceof class_1657 player && !player.method_7357().method_7904(this)) {
+                // While hurt, the item cools down for field_6235; a running cooldown is left alone.
                 player.method_7357().method_7906(this, player.field_6235);
             }
             // Stops use only while this exact stack is the one in use; it then skips super.

@@ -95,9 +95,9 @@ public class WorldRenderHelper {
         FinaleComponent finale = FinaleComponent.KEY.get(world);
         WorldComponent worldComponent = WorldComponent.KEY.get(world);
 
-        matrixStack.toPoseStack().method_22903();
         if (class_310.method_1551().field_1724 == null)
             return;
+        matrixStack.toPoseStack().method_22903();
 
         // Replay viewer camera gets a fixed rift position
         if (class_310.method_1551().field_1724.method_5820().equals("Replay Viewer")) {
@@ -186,7 +186,7 @@ public class WorldRenderHelper {
         }
 
         matrixStack.toPoseStack().method_22909();
-
+        matrixStack.toPoseStack().method_22909();
     }
     /**
      * Only four of the six faces are built, so the chain's two ends stay open.

@@ -34,10 +34,6 @@ public class RiftRenderPlatform {
                     matrixStack.toPoseStack().method_49278(camera.method_23767().invert(), (float) x, (float) y, (float) z);
                     WorldRenderHelper.renderRift(matrixStack, renderTickCounter);
                     matrixStack.toPoseStack().method_22909();
-
-                    matrixStack.toPoseStack().method_49278(camera.method_23767().invert(), (float) x, (float) y, (float) z);
-
-                    matrixStack.toPoseStack().method_22909();
                 }
             }
         });
