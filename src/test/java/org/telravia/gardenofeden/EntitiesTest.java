@@ -7,7 +7,6 @@ import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
-import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
 import org.telravia.gardenofeden.client.screen.FinaleEndScreen;

@@ -16,7 +16,6 @@ import net.fabricmc.fabric.impl.datagen.FabricDataGenHelper;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
-import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 import net.minecraft.client.main.Main;

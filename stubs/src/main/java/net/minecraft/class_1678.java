@@ -11,8 +11,6 @@ public class class_1678 extends class_1297 {
         method_24203(owner.method_23317(), owner.method_23318() + owner.method_5751() * 0.5, owner.method_23321());
     }
 
-
-
     @Override
     public double method_7490() {
         return 0.04;

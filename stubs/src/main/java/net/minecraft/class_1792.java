@@ -47,14 +47,6 @@ public class class_1792 implements class_1935 {
     public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {
     }
 
-    public boolean method_7870(class_1799 stack) {
-        return false;
-    }
-
-    public int method_7837() {
-        return 0;
-    }
-
     public String method_7876() {
         class_2960 id = class_7923.field_41178.method_10221(this);
         return "item." + id.method_12836() + "." + id.method_12832();

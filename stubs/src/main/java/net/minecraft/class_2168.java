@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's ServerCommandSource: who runs a command, where, and at what permission level.
 package net.minecraft;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
-
 import java.util.function.Supplier;
 
 import net.minecraft.server.MinecraftServer;
 
 public class class_2168 {
-    private static final SimpleCommandExceptionType REQUIRES_PLAYER = new SimpleCommandExceptionType(class_2561.method_43470("A player is required to run this command here"));
     private final class_2165 output;
     private final class_243 position;
     private final class_3218 world;

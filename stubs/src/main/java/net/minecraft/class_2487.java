@@ -42,10 +42,6 @@ public class class_2487 {
         return values.get(key) instanceof Boolean b && b;
     }
 
-    public boolean method_10545(String key) {
-        return values.containsKey(key);
-    }
-
     /** The values as JSON, the text that the stand-in's world save is kept in. */
     public JsonObject toJson() {
         JsonObject json = new JsonObject();

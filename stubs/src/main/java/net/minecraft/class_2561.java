@@ -3,8 +3,6 @@ package net.minecraft;
 
 import com.mojang.brigadier.Message;
 
-import java.util.List;
-
 public interface class_2561 extends Message {
     static class_5250 method_43470(String text) {
         return new class_5250(text, null, new Object[0]);

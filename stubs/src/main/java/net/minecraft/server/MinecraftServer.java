@@ -16,7 +16,6 @@ import java.util.function.BooleanSupplier;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.minecraft.class_124;
 import net.minecraft.class_1937;
 import net.minecraft.class_2165;
 import net.minecraft.class_2168;

@@ -4,7 +4,6 @@ package net.fabricmc.loader.api;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
-import net.fabricmc.api.EnvType;
 import net.fabricmc.loader.impl.FabricLoaderImpl;
 
 public interface FabricLoader {
