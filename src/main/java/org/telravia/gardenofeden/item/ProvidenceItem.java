@@ -137,11 +137,11 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
         if (entity instanceof class_1309 player) {
             // Lock ticks override everything: a locked, rift-powered entity is still not
             // wieldable.
-            if (((RynVictimComponent) RynVictimComponent.KEY.get(player)).getLockTicks() > 0) {
+            if (RynVictimComponent.KEY.get(player).getLockTicks() > 0) {
                 return false;
             }
 
-            if (((ChainedComponent) ChainedComponent.KEY.get(player)).riftPowered) {
+            if (ChainedComponent.KEY.get(player).riftPowered) {
                 return true;
             }
             return false;
@@ -227,7 +227,7 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
     @Override
     public class_1282 getKillSource(class_1309 living, @Nullable class_1297 attacker, float amount) {
         // Entities with chainTime left get the ETCHED_CHAINED source; all others get ETCHED.
-        if (((ChainedComponent) ChainedComponent.KEY.get(living)).chainTime > 0) {
+        if (ChainedComponent.KEY.get(living).chainTime > 0) {
             return living.method_48923().method_48796(ModDamageTypes.ETCHED_CHAINED, attacker);
         } else return living.method_48923().method_48796(ModDamageTypes.ETCHED, attacker);
     }
@@ -279,8 +279,8 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
                 // Skipped when method_7337 is true, but the attacker is still chained below.
                 wielder.method_7357().method_7906(this, 90);
             }
-            ((ChainedComponent) ChainedComponent.KEY.get(sauce)).chainTime = 90;
-            ((ChainedComponent) ChainedComponent.KEY.get(sauce)).sync();
+            ChainedComponent.KEY.get(sauce).chainTime = 90;
+            ChainedComponent.KEY.get(sauce).sync();
         }
     }
 

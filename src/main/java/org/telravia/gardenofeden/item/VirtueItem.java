@@ -68,9 +68,9 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
      * outside the 360 check, it gives 1.
      */
     public static float distanceFromRift(class_1937 world, class_1297 entity) {
-        if (world != null && ((WorldComponent) WorldComponent.KEY.get(world)).hasRift) {
-            if (((WorldComponent) WorldComponent.KEY.get(world)).riftPos.method_55230(entity.method_19538(), 360, 360)) {
-                return Math.clamp((float) entity.method_19538().method_1022(((WorldComponent) WorldComponent.KEY.get(world)).riftPos) / 360, 0, 1);
+        if (world != null && WorldComponent.KEY.get(world).hasRift) {
+            if (WorldComponent.KEY.get(world).riftPos.method_55230(entity.method_19538(), 360, 360)) {
+                return Math.clamp((float) entity.method_19538().method_1022(WorldComponent.KEY.get(world).riftPos) / 360, 0, 1);
             }
         }
         return 1.0f;
@@ -88,12 +88,12 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
     public static boolean canBeUsed(class_1937 world, class_1297 entity) {
         RiftConfigComponent config = RiftConfigComponent.KEY.get(world);
 
-        if (((WorldComponent) WorldComponent.KEY.get(world)).hasRift && config.isWeaponsUsable()) {
+        if (WorldComponent.KEY.get(world).hasRift && config.isWeaponsUsable()) {
             if (entity instanceof class_1309 living) {
                 // Lock ticks block only the rift route; the nearby-player route ignores them.
                 if (
-                               ((RynVictimComponent) RynVictimComponent.KEY.get(living)).getLockTicks() <= 0
-                        && ((WorldComponent) WorldComponent.KEY.get(world)).riftPos.method_55230(
+                               RynVictimComponent.KEY.get(living).getLockTicks() <= 0
+                        && WorldComponent.KEY.get(world).riftPos.method_55230(
                                 entity.method_19538(),
                                 config.getRiftRadius() + 120,
                                 config.getRiftRadius() + 120
@@ -108,7 +108,7 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
                 null,
                 class_238.method_30048(entity.method_19538(), 25, 25, 25)
         )) {
-            if (((ChainedComponent) ChainedComponent.KEY.get(player)).riftPowered) return true;
+            if (ChainedComponent.KEY.get(player).riftPowered) return true;
         }
 
         return false;
@@ -123,8 +123,8 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
                 player.method_7357().method_7906(this, player.field_6235);
             }
             // Stops use only while this exact stack is the one in use; it then skips super.
-            if ((livingEntity.field_6235 > 2 || ((ChainedComponent) ChainedComponent.KEY.get(livingEntity)).chainTime > 130) && livingEntity.method_6030().equals(stack)) {
-                ((ChainedComponent) ChainedComponent.KEY.get(entity)).chainTime = 120;
+            if ((livingEntity.field_6235 > 2 || ChainedComponent.KEY.get(livingEntity).chainTime > 130) && livingEntity.method_6030().equals(stack)) {
+                ChainedComponent.KEY.get(entity).chainTime = 120;
                 livingEntity.method_6075();
                 return;
             }
@@ -136,19 +136,19 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
         if (!world.field_9236) {
             // Server only. The gain is 4 per call with the fist active, otherwise 2.
-            int time = ((RynComponent) RynComponent.KEY.get(user)).isFistActive() ? 4 : 2;
+            int time = RynComponent.KEY.get(user).isFistActive() ? 4 : 2;
 
             // The guard is checked before both additions, so one call can overshoot: 119 with the
             // fist active and in the air becomes 125.
-            if (((ChainedComponent) ChainedComponent.KEY.get(user)).chainTime < 120) {
-                ((ChainedComponent) ChainedComponent.KEY.get(user)).chainTime += time;
+            if (ChainedComponent.KEY.get(user).chainTime < 120) {
+                ChainedComponent.KEY.get(user).chainTime += time;
 
                 if (!user.method_24828()) {
-                    ((ChainedComponent) ChainedComponent.KEY.get(user)).chainTime += time / 2;
+                    ChainedComponent.KEY.get(user).chainTime += time / 2;
                 }
             }
 
-            ((ChainedComponent) ChainedComponent.KEY.get(user)).sync();
+            ChainedComponent.KEY.get(user).sync();
         }
     }
 
@@ -157,15 +157,15 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
         if (!world.field_9236) {
             // Needs chainTime above 100 and method_6048 above 60 on the ground, or above 40 in the
             // air.
-            if (((ChainedComponent) ChainedComponent.KEY.get(user)).chainTime > 100 && user.method_6048() > (user.method_24828() ? 60 : 40)) {
+            if (ChainedComponent.KEY.get(user).chainTime > 100 && user.method_6048() > (user.method_24828() ? 60 : 40)) {
                 if (user instanceof class_1657 player) {
                     // The cooldown check covers only players; non-player users never fire.
                     if (player.method_7357().method_7904(this)) return;
                     // The cooldown is set before firing, so a failing shot still costs the 140.
                     player.method_7357().method_7906(this, 140);
                     ModEnchants.fireBindingShot(user, world, stack);
-                    if (((RynComponent) RynComponent.KEY.get(player)).isFistActive()) {
-                        ((RynComponent) RynComponent.KEY.get(player)).inc();
+                    if (RynComponent.KEY.get(player).isFistActive()) {
+                        RynComponent.KEY.get(player).inc();
                     }
                 }
             }

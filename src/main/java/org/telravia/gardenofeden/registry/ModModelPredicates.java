@@ -28,7 +28,7 @@ public class ModModelPredicates {
             // The method_6048 value is divided by 60: 30 gives 0.5 and 60 gives 1.0. Nothing
             // clamps it, so 90 gives 1.5.
             if (entity != null && entity.method_6030().equals(stack))
-                return (float) entity.method_6048() / 60f;
+                return entity.method_6048() / 60f;
 
             return 0f;
         });

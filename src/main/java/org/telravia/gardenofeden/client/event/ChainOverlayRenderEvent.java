@@ -55,7 +55,7 @@ public class ChainOverlayRenderEvent implements HudRenderCallback {
         int riftBangTime = WorldComponent.KEY.get(class_310.method_1551().field_1687).c_riftBangTime;
         // After riftBangTime passes 70, the rift flash fades in by 1/20 alpha per tick.
         if (WorldComponent.hasLOSToRift(class_310.method_1551().field_1724) && riftBangTime > 70 && !config.epilepsyMode) {
-            RenderSystem.setShaderColor(.8f,.8f,1f, (float)(riftBangTime - 70)/ 20f);
+            RenderSystem.setShaderColor(.8f,.8f,1f, (riftBangTime - 70)/ 20f);
             RenderSystem.enableBlend();
             drawContext.method_25291(class_2960.method_60655("gardenofeden", "textures/misc/cubeo.png"), 0, 0, 0, 0, 0, drawContext.method_51421(), drawContext.method_51443(), 16, 16);
             RenderSystem.disableBlend();
@@ -70,7 +70,7 @@ public class ChainOverlayRenderEvent implements HudRenderCallback {
             if (WorldComponent.KEY.get(class_310.method_1551().field_1687).c_openingAnimationTime > WorldComponent.STUN_TIME) {
                 // Strength is 0 when c_openingAnimationTime equals STUN_TIME + BUILDUP_TIME and
                 // rises linearly toward 0.15 as it nears STUN_TIME.
-                float strength = class_3532.method_16439( (float)(WorldComponent.KEY.get(class_310.method_1551().field_1687).c_openingAnimationTime-WorldComponent.STUN_TIME) / (float) WorldComponent.BUILDUP_TIME, 0.15f, 0f);
+                float strength = class_3532.method_16439( (float)(WorldComponent.KEY.get(class_310.method_1551().field_1687).c_openingAnimationTime-WorldComponent.STUN_TIME) / WorldComponent.BUILDUP_TIME, 0.15f, 0f);
                 RenderSystem.setShaderColor(strength, strength, 1f,strength);
                 if (config.epilepsyMode) {
                     RenderSystem.setShaderColor(0,0,0,0);
