@@ -30,7 +30,7 @@ public class class_1761 {
     public void method_47306(class_8128 context) {
         List<class_1799> stacks = new ArrayList<>();
         class_5321<class_1761> key = class_5321.method_29179(class_7924.field_44688, class_7923.field_44687.method_10221(this));
-        ItemGroupEvents.modifyEntriesEvent(key).invoker().modifyEntries(new FabricItemGroupEntries(context, stacks));
+        ItemGroupEvents.modifyEntriesEvent(key).invoker().modifyEntries(new FabricItemGroupEntries(stacks));
         displayStacks = List.copyOf(stacks);
     }
 

@@ -10,8 +10,4 @@ public record class_2338(int x, int y, int z) {
         return new class_2338(x + dx, y + dy, z + dz);
     }
 
-    public class_243 method_46558() {
-        return new class_243(x + 0.5, y + 0.5, z + 0.5);
-    }
-
 }

@@ -43,7 +43,6 @@ import net.minecraft.class_5630;
 import net.minecraft.class_811;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
-import net.minecraft.class_9331;
 import net.minecraft.class_9334;
 
 import org.telravia.gardenofeden.GardenOfEden;
@@ -157,9 +156,8 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
         } else {
             tooltip.add(class_2561.method_43471("item.gardenofeden.providence.tooltip").method_27692(class_124.field_1051).method_27692(class_124.field_1063));
         }
-        class_9331<Boolean> component = ModDataComponents.TWO_HANDED;
         // A stack without the component shows "× Two-Handed" here.
-        if (stack.method_57825(component, false)) {
+        if (stack.method_57825(ModDataComponents.TWO_HANDED, false)) {
             tooltip.add(class_2561.method_43470("✔ Two-Handed").method_27692(class_124.field_1077));
         } else tooltip.add(class_2561.method_43470("× Two-Handed").method_27692(class_124.field_1079));
     }

@@ -24,7 +24,6 @@ import net.minecraft.class_5630;
 import net.minecraft.class_811;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
-import net.minecraft.class_9331;
 
 import org.telravia.gardenofeden.GardenOfEden;
 import org.telravia.gardenofeden.registry.ModDataComponents;
@@ -107,8 +106,7 @@ public class SeraphimItem extends class_1792 implements ModelVaryingItem, Colora
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        class_9331<Boolean> component = ModDataComponents.TWO_HANDED;
-        if (stack.method_57825(component, false)) {
+        if (stack.method_57825(ModDataComponents.TWO_HANDED, false)) {
             tooltip.add(class_2561.method_43470("✔ Two-Handed").method_27692(class_124.field_1077));
         } else tooltip.add(class_2561.method_43470("× Two-Handed").method_27692(class_124.field_1079));
     }

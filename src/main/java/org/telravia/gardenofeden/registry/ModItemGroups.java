@@ -38,8 +38,6 @@ public class ModItemGroups {
     }
 
     private static void addEntries(FabricItemGroupEntries itemGroup) {
-        itemGroup.getContext();
-
         // Entries follow OBJS order, which is ModItems' field declaration order.
         for (class_1792 item : ModItems.OBJS) {
             // DefacedItem instances stay registered but are kept out of this group.

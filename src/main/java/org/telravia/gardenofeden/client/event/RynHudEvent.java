@@ -13,7 +13,6 @@ public class RynHudEvent implements HudRenderCallback {
 
     @Override
     public void onHudRender(class_332 context, class_9779 renderTickCounter) {
-        renderTickCounter.method_60637(true);
         class_1657 player = class_310.method_1551().field_1724;
         // There is no client player before a world is joined.
         if (player == null) return;

@@ -30,8 +30,7 @@ public abstract class FinaleWorldTweaksMixin {
             class_638 instance, class_243 cameraPos, float tickDelta, Operation<class_243> original
     ) {
         if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isFinaleActive()) {
-            FinaleComponent f = FinaleComponent.KEY.get(class_310.method_1551().field_1687);
-            if (f.isCracksVisible()) {
+            if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isCracksVisible()) {
                 return new class_243(0, 0, 0);
             }
         }
@@ -58,8 +57,7 @@ public abstract class FinaleWorldTweaksMixin {
             CallbackInfo ci
     ) {
         if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isFinaleActive()) {
-            FinaleComponent f2 = FinaleComponent.KEY.get(class_310.method_1551().field_1687);
-            if (f2.isCracksVisible()) {
+            if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isCracksVisible()) {
                 ci.cancel();
             }
         }

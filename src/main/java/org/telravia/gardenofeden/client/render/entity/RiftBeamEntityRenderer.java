@@ -40,7 +40,6 @@ public class RiftBeamEntityRenderer extends class_897<RiftBeamEntity> {
             matrices.method_22903();
             matrices.method_22905(1.5f,1.5f,1.5f);
 
-            var tickDelta2 = entity.field_6012 + tickDelta;
             // Yaw is applied before pitch, so the beam's z axis points along the entity's facing.
             matrices.method_22907(class_7833.field_40716.rotationDegrees(180.0f - entity.method_36454()));
             matrices.method_22907(class_7833.field_40713.rotationDegrees(entity.method_36455()));

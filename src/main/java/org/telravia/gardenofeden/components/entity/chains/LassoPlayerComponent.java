@@ -67,8 +67,6 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
             if (isRappel && this.player.method_19538().method_1022(lassoer.method_19538()) <= 4.5) {
 
                 var bpos = this.player.method_37908().method_8598(class_2902.class_2903.field_13197, this.player.method_24515().method_10069(0, -99, 0)).method_10069(0, -1,0);
-                bpos.method_46558().method_1031(0, 0.5f,0);
-                int i =  200;
                 this.player.method_37908().method_43128(null, this.player.method_23317(),this.player.method_23318(),this.player.method_23321(), class_3417.field_23117.comp_349(), this.player.method_5634(), 1f, 1f);
                 this.player.method_37908().method_43128(null, this.player.method_23317(),this.player.method_23318(),this.player.method_23321(), class_3417.field_49785, this.player.method_5634(), 1f, 1f);
                 Log.info(LogCategory.GENERAL, this.player.method_37908().method_8320(bpos).toString());
@@ -77,7 +75,7 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
                         this.player.method_23317(),
                         this.player.method_23318(),
                         this.player.method_23321(),
-                        i,0.9f,0.9f,0.9f,0.3f
+                        200,0.9f,0.9f,0.9f,0.3f
 
                 );
 

@@ -7,16 +7,10 @@ import net.minecraft.class_1761;
 import net.minecraft.class_1799;
 
 public class FabricItemGroupEntries implements class_1761.class_7704 {
-    private final class_1761.class_8128 context;
     private final List<class_1799> stacks;
 
-    public FabricItemGroupEntries(class_1761.class_8128 context, List<class_1799> stacks) {
-        this.context = context;
+    public FabricItemGroupEntries(List<class_1799> stacks) {
         this.stacks = stacks;
-    }
-
-    public class_1761.class_8128 getContext() {
-        return context;
     }
 
     @Override
