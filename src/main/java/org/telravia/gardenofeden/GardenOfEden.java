@@ -55,7 +55,8 @@ public class GardenOfEden implements ModInitializer {
      */
     public static ArrayList<ProjectileSchedule> crossbowSchedules = new ArrayList<>();
     /**
-     * Shared text colour for the mod menu entries and the built-in pack name.
+     * The mod's accent colour: the mod menu entries, the built-in pack name, item names, tooltips,
+     * HUD text and the credits.
      */
     public final static int color = 0xFF53FFF3;
 

@@ -152,7 +152,7 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
         // Both branches use the same translation key; only the styling tracks wieldability.
         if (isWieldable(stack.method_27319())) {
-            tooltip.add(class_2561.method_43471("item.gardenofeden.providence.tooltip").method_27692(class_124.field_1051).method_54663(0xFF53FFF3));
+            tooltip.add(class_2561.method_43471("item.gardenofeden.providence.tooltip").method_27692(class_124.field_1051).method_54663(GardenOfEden.color));
         } else {
             tooltip.add(class_2561.method_43471("item.gardenofeden.providence.tooltip").method_27692(class_124.field_1051).method_27692(class_124.field_1063));
         }
@@ -192,7 +192,7 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
     public int endColor(class_1799 itemStack) {
         // Matches the tooltip and name colors, so all three change together with isWieldable.
         if (isWieldable(itemStack.method_27319())) {
-            return 0xFF53FFF3;
+            return GardenOfEden.color;
         }
         return 0xFF342D2D;
     }
@@ -204,7 +204,7 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        return super.method_7848().method_27661().method_54663(isWieldable(stack.method_27319()) ? 0xFF53FFF3 : 0xFF342D2D);
+        return super.method_7848().method_27661().method_54663(isWieldable(stack.method_27319()) ? GardenOfEden.color : 0xFF342D2D);
     }
 
     @Override

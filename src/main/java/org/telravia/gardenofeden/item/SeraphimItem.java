@@ -91,7 +91,7 @@ public class SeraphimItem extends class_1792 implements ModelVaryingItem, Colora
 
     @Override
     public int endColor(class_1799 itemStack) {
-        return 0xFF53FFF3;
+        return GardenOfEden.color;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class SeraphimItem extends class_1792 implements ModelVaryingItem, Colora
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        return super.method_7848().method_27661().method_54663(0xFF53FFF3).method_27692(class_124.field_1051);
+        return super.method_7848().method_27661().method_54663(GardenOfEden.color).method_27692(class_124.field_1051);
     }
 
     @Override

@@ -174,7 +174,7 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
 
     @Override
     public void method_7851(class_1799 stack, class_1792.class_9635 context, List<class_2561> tooltip, class_1836 type) {
-        tooltip.add(class_2561.method_43471("item.gardenofeden.virtue.tooltip").method_27692(class_124.field_1051).method_54663(0xFF53FFF3));
+        tooltip.add(class_2561.method_43471("item.gardenofeden.virtue.tooltip").method_27692(class_124.field_1051).method_54663(GardenOfEden.color));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
 
     @Override
     public int endColor(class_1799 itemStack) {
-        return 0xFF53FFF3;
+        return GardenOfEden.color;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class VirtueItem extends class_1764 implements ColorableItem, CustomGlint
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        return super.method_7848().method_27661().method_54663(0xFF53FFF3);
+        return super.method_7848().method_27661().method_54663(GardenOfEden.color);
     }
 
     @Override

@@ -25,8 +25,8 @@ public abstract class InfiniteEndBorderMixin {
      */
     @WrapMethod(method = "method_8621")
     private class_2784 infiniteEndBorder(Operation<class_2784> original) {
-        if (method_27983().equals(class_1937.field_25181) && field_9223.method_11965() != 2147483647) {
-            field_9223.method_11969(2147483647);
+        if (method_27983().equals(class_1937.field_25181) && field_9223.method_11965() != Integer.MAX_VALUE) {
+            field_9223.method_11969(Integer.MAX_VALUE);
         }
         return original.call();
     }

@@ -30,7 +30,7 @@ public class ModItemGroups {
             GROUP_KEY.method_29177().method_12832(),
             FabricItemGroup.builder()
                     .method_47320(() -> new class_1799(ModItems.VIRTUE))
-                    .method_47321(class_2561.method_43470("Garden of Eden").method_54663(0xFF53FFF3))
+                    .method_47321(class_2561.method_43470("Garden of Eden").method_54663(GardenOfEden.color))
                     .method_47324());
 
     public static void init() {

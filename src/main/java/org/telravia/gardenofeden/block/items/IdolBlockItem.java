@@ -7,6 +7,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 
+import org.telravia.gardenofeden.GardenOfEden;
 import org.telravia.gardenofeden.registry.ModBlocks;
 
 /**
@@ -25,7 +26,7 @@ public class IdolBlockItem extends class_1747 implements ColorableItem {
 
     @Override
     public int endColor(class_1799 itemStack) {
-        return 0xFF53FFF3;
+        return GardenOfEden.color;
     }
 
     @Override
@@ -35,7 +36,7 @@ public class IdolBlockItem extends class_1747 implements ColorableItem {
 
     @Override
     public class_2561 method_7864(class_1799 stack) {
-        // Uses the same value as endColor. Keep the two in step.
-        return super.method_7864(stack).method_27661().method_54663(0xFF53FFF3);
+        // The same colour as endColor.
+        return super.method_7864(stack).method_27661().method_54663(GardenOfEden.color);
     }
 }

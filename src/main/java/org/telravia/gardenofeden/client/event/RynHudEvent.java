@@ -7,6 +7,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
+import org.telravia.gardenofeden.GardenOfEden;
 import org.telravia.gardenofeden.components.entity.RynComponent;
 
 public class RynHudEvent implements HudRenderCallback {
@@ -28,7 +29,7 @@ public class RynHudEvent implements HudRenderCallback {
                     class_2561.method_43470("charges: " + charges + "/5"),
                     context.method_51421() / 2,
                     20,
-                    0xFF53FFF3);
+                    GardenOfEden.color);
 
         }
     }

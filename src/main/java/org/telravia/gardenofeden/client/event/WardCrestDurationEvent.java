@@ -8,6 +8,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_3544;
 import net.minecraft.class_9779;
 
+import org.telravia.gardenofeden.GardenOfEden;
 import org.telravia.gardenofeden.components.entity.WardCrestComponent;
 
 public class WardCrestDurationEvent implements HudRenderCallback {
@@ -27,7 +28,7 @@ public class WardCrestDurationEvent implements HudRenderCallback {
                     class_2561.method_43470(class_3544.method_15439(ryn.getDuration(), class_310.method_1551().field_1687.method_54719().method_54748())),
                     context.method_51421() / 2,
                     40,
-                    0xFF53FFF3);
+                    GardenOfEden.color);
 
         }
     }

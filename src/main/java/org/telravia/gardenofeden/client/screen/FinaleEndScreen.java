@@ -127,7 +127,7 @@ public class FinaleEndScreen extends class_437 {
                 // indexOf returns the first equal entry, so duplicate entries would share a row.
                 var index = ModCredits.DATA.indexOf(data);
                 // Rows begin at the bottom edge and are 15 px apart. yScroll lifts them.
-                context.method_27534(field_22787.field_1772, class_2561.method_43470(data.name() + " - " + data.contributions()).method_54663(0xFF53FFF3), center, context.method_51443() + (index * 15) + yScroll, 0xFF53FFF3);
+                context.method_27534(field_22787.field_1772, class_2561.method_43470(data.name() + " - " + data.contributions()).method_54663(GardenOfEden.color), center, context.method_51443() + (index * 15) + yScroll, GardenOfEden.color);
             }
         }
         // The icon sits one row below the last credit and is drawn even before the credits show.

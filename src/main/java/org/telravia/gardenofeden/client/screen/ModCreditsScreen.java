@@ -43,7 +43,7 @@ public class ModCreditsScreen extends class_437 {
         // The title is centred at y 10 and scaled 1.5, so it is drawn at the local origin.
         matrixStack.method_46416(context.method_51421() / 2f, 10, -1.5f);
         matrixStack.method_22905(1.5f, 1.5f, 1.5f);
-        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("Credits!!!!"), 0, 0, 0xFF53FFF3);
+        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("Credits!!!!"), 0, 0, GardenOfEden.color);
         matrixStack.method_22909();
 
 
@@ -53,12 +53,12 @@ public class ModCreditsScreen extends class_437 {
             // Records compare by value, so two identical contributors would resolve to the same
             // index and overlap.
             var index = CREDITS.indexOf(author);
-            context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(author.person).method_27693(" - ").method_27693(author.actions), (context.method_51421() / 2), startX + (index * 15), author.isBig? 0xFF53FFF3 : 0XFFFFFFFF);
+            context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(author.person).method_27693(" - ").method_27693(author.actions), (context.method_51421() / 2), startX + (index * 15), author.isBig? GardenOfEden.color : 0XFFFFFFFF);
         }
         context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(""), (context.method_51421() / 2), (startX + (CREDITS.size() * 15)), 0);
         // These multipliers only space well for the current count. With 5 entries the last row is
         // at 95, this line at 115 and the icon at 135.
-        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("And you!"), (context.method_51421() / 2), (startX + (CREDITS.size() * 16)), 0xFF53FFF3);
+        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("And you!"), (context.method_51421() / 2), (startX + (CREDITS.size() * 16)), GardenOfEden.color);
 
         context.method_52706(GardenOfEden.id("rift_icon"), (context.method_51421() / 2) - 45, startX + (CREDITS.size() * 20), 91, 91);
 

@@ -55,7 +55,7 @@ public class RynSequenceComponent implements AutoSyncedComponent, CommonTickingC
             // non-null method_8503; the shake and flash go to every player.
             if (this.ticks == TICKS_TILL_BOOM) {
                 if (world.method_8503() != null) {
-                    world.method_8503().method_3760().method_43514(class_2561.method_43470("quietlark has grasped the throne of divinity").method_54663(0xFF53FFF3), false);
+                    world.method_8503().method_3760().method_43514(class_2561.method_43470("quietlark has grasped the throne of divinity").method_54663(GardenOfEden.color), false);
                 }
                 this.world.method_18456().forEach(pe -> {
                     if (pe instanceof ScreenShaker screenShaker) {
