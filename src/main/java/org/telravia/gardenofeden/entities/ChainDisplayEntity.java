@@ -77,8 +77,8 @@ public class ChainDisplayEntity extends class_1309 {
         return this.field_6011.method_12789(SIZE);
     }
 
-    public void setSize(int isze) {
-        this.field_6011.method_12778(SIZE, isze);
+    public void setSize(int size) {
+        this.field_6011.method_12778(SIZE, size);
     }
 
     public boolean method_5740() {

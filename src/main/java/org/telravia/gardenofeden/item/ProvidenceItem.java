@@ -133,14 +133,14 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
      * stack.method_27319() unchecked.
      */
     public static boolean isWieldable(class_1297 entity) {
-        if (entity instanceof class_1309 player) {
+        if (entity instanceof class_1309 living) {
             // Lock ticks override everything: a locked, rift-powered entity is still not
             // wieldable.
-            if (RynVictimComponent.KEY.get(player).getLockTicks() > 0) {
+            if (RynVictimComponent.KEY.get(living).getLockTicks() > 0) {
                 return false;
             }
 
-            if (ChainedComponent.KEY.get(player).riftPowered) {
+            if (ChainedComponent.KEY.get(living).riftPowered) {
                 return true;
             }
             return false;
@@ -265,11 +265,11 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
     }
 
     // Deflects an attack: knocks the wielder back and chains the attacker
-    public void takeDamage(class_1657 wielder, class_1309 sauce, class_1937 world, class_1799 stack) {
+    public void takeDamage(class_1657 wielder, class_1309 attacker, class_1937 world, class_1799 stack) {
         // The whole deflect is skipped while this item is on cooldown, including the chain on the
         // attacker.
         if (!wielder.method_7357().method_7904(this)) {
-            world.method_45447(wielder, sauce.method_24515(), ModSounds.providence_deflect, class_3419.field_15248);
+            world.method_45447(wielder, attacker.method_24515(), ModSounds.providence_deflect, class_3419.field_15248);
             // Scaling by -3 reverses the vector, so (0, 0, 1) becomes (0, 0, -3).
             wielder.method_60491(wielder.method_5828(1.0f).method_1021(-3));
             wielder.method_6075();
@@ -277,8 +277,8 @@ public class ProvidenceItem extends class_1792 implements ModelVaryingItem, Colo
                 // Skipped when method_7337 is true, but the attacker is still chained below.
                 wielder.method_7357().method_7906(this, 90);
             }
-            ChainedComponent.KEY.get(sauce).chainTime = 90;
-            ChainedComponent.KEY.get(sauce).sync();
+            ChainedComponent.KEY.get(attacker).chainTime = 90;
+            ChainedComponent.KEY.get(attacker).sync();
         }
     }
 

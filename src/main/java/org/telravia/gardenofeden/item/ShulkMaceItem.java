@@ -48,8 +48,8 @@ public class ShulkMaceItem extends class_9362 implements ModelVaryingItem, Defac
 
         if (!user.method_7357().method_7904(this)) {
             // The enchantment is looked up from the registry on each use.
-            class_6880<class_1887> storage = user.method_37908().method_30349().method_30530(class_7924.field_41265).method_40290(ModEnchants.SHULKSTEP);
-            if (stack.method_58657().method_57536(storage) > 0) {
+            class_6880<class_1887> shulkstep = user.method_37908().method_30349().method_30530(class_7924.field_41265).method_40290(ModEnchants.SHULKSTEP);
+            if (stack.method_58657().method_57536(shulkstep) > 0) {
                 class_1678 entity = new class_1678(world, user, null, class_2350.class_2351.field_11051);
                 // Lifted 0.5 above its spawn point.
                 entity.method_23327(entity.method_19538().field_1352, entity.method_19538().field_1351 + 0.5, entity.method_19538().field_1350);

@@ -80,16 +80,16 @@ public class ModEnchants {
 
         user.method_37908().method_8396(null, user.method_24515(), ModSounds.chain_beam_fire, class_3419.field_15248, 1, 1);
 
-        class_243 vec3d = new class_243(user.method_23317(), user.method_33571().method_10214(), user.method_23321());
+        class_243 rayStart = new class_243(user.method_23317(), user.method_33571().method_10214(), user.method_23321());
         // The ray starts at eye height above the user's feet X/Z and ends 100 blocks along the
         // look vector.
-        class_243 vec3d2 = vec3d.method_1019(user.method_5828(0F).method_1021(100.0D));
+        class_243 rayEnd = rayStart.method_1019(user.method_5828(0F).method_1021(100.0D));
         // The box is grown by 2 with a margin of 1, so near misses still count. Spectators and
         // entities already chained are skipped.
-        class_3966 entityHitResult = class_1675.method_37226(user.method_37908(), user, vec3d, vec3d2, new class_238(vec3d, vec3d2).method_1014(2d), entity -> !entity.method_7325() && entity instanceof class_1309 && !ChainedComponent.KEY.get(entity).chained, 1f);
+        class_3966 entityHitResult = class_1675.method_37226(user.method_37908(), user, rayStart, rayEnd, new class_238(rayStart, rayEnd).method_1014(2d), entity -> !entity.method_7325() && entity instanceof class_1309 && !ChainedComponent.KEY.get(entity).chained, 1f);
 
         // The item ray uses the unexpanded box and accepts any item entity.
-        class_3966 itemHitResult = class_1675.method_18077(user.method_37908(), user, vec3d, vec3d2, new class_238(vec3d, vec3d2), entity -> entity instanceof class_1542);
+        class_3966 itemHitResult = class_1675.method_18077(user.method_37908(), user, rayStart, rayEnd, new class_238(rayStart, rayEnd), entity -> entity instanceof class_1542);
 
         // Convert items hit by a rift-powered beam
         if (itemHitResult != null && user instanceof class_1657 player && ChainedComponent.KEY.get(player).riftPowered) {
@@ -118,7 +118,7 @@ public class ModEnchants {
         }
 
         // Distance is measured from the beam end, not the user, against 250 blocks.
-        if (vec3d2.method_1022(WorldComponent.KEY.get(world).riftPos) < 250d) {
+        if (rayEnd.method_1022(WorldComponent.KEY.get(world).riftPos) < 250d) {
             if (RiftConfigComponent.KEY.get(world).isRiftBanging()) {
                 GardenOfEden.bangRift(world);
             } else {

@@ -30,9 +30,9 @@ public class IdolBlockEntity extends class_2586 {
         this.age++;
         // The box is built from pos and widened by 10.0 on each axis. field_6156 decides which
         // entities are kept.
-        List<class_1309> TARGETS = world.method_8390(class_1309.class, new class_238(pos).method_1009(10.0, 10.0, 10.0), class_1301.field_6156);
+        List<class_1309> targets = world.method_8390(class_1309.class, new class_238(pos).method_1009(10.0, 10.0, 10.0), class_1301.field_6156);
         // Every target gets load() once per tick, so the component must tolerate repeated calls.
-        TARGETS.forEach(target -> {
+        targets.forEach(target -> {
             IdolComponent idol = IdolComponent.KEY.get(target);
             idol.load();
         });

@@ -18,14 +18,14 @@ public class WardCrestDurationEvent implements HudRenderCallback {
         class_1657 player = class_310.method_1551().field_1724;
         if (player == null) return;
 
-        WardCrestComponent ryn = WardCrestComponent.KEY.get(player);
+        WardCrestComponent crest = WardCrestComponent.KEY.get(player);
 
         // The remaining duration in ticks is formatted as time using the world's tick rate. It is
         // centred 40 pixels down, below the charges line.
-        if (ryn.getDuration() > 0) {
+        if (crest.getDuration() > 0) {
 
             context.method_27534(class_310.method_1551().field_1772,
-                    class_2561.method_43470(class_3544.method_15439(ryn.getDuration(), class_310.method_1551().field_1687.method_54719().method_54748())),
+                    class_2561.method_43470(class_3544.method_15439(crest.getDuration(), class_310.method_1551().field_1687.method_54719().method_54748())),
                     context.method_51421() / 2,
                     40,
                     GardenOfEden.color);

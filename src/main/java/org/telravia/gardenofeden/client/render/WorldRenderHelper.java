@@ -112,11 +112,11 @@ public class WorldRenderHelper {
         if (worldComponent.c_openingAnimationTime > 0)
         {
             // Eased progress over the buildup runs the size from 250 down to 0.
-            float tweenChainTime = class_3532.method_16439(easeOutExpo(((float) worldComponent.c_openingAnimationTime - WorldComponent.STUN_TIME) / WorldComponent.BUILDUP_TIME), 250, 0);
+            float openingScale = class_3532.method_16439(easeOutExpo(((float) worldComponent.c_openingAnimationTime - WorldComponent.STUN_TIME) / WorldComponent.BUILDUP_TIME), 250, 0);
             // Shifting by half the scale keeps the 0..1 cube centred on the rift while it grows or
             // shrinks.
-            matrixStack.toPoseStack().method_46416(-tweenChainTime / 2, -tweenChainTime / 2, -tweenChainTime / 2);
-            matrixStack.toPoseStack().method_22905(tweenChainTime, tweenChainTime, tweenChainTime);
+            matrixStack.toPoseStack().method_46416(-openingScale / 2, -openingScale / 2, -openingScale / 2);
+            matrixStack.toPoseStack().method_22905(openingScale, openingScale, openingScale);
         } else {
             // Paired with the 120 scale: the 0..1 cube then spans -60..60 around the rift.
             matrixStack.toPoseStack().method_46416(-60, -60, -60);

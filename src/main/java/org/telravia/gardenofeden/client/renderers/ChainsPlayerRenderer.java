@@ -30,9 +30,9 @@ public class ChainsPlayerRenderer extends class_3887<class_1309, class_583<class
     public static void render(class_4587 matrices, class_4597 vertexConsumers, float tickDelta, class_1309 entity) {
         var chain = ChainedComponent.KEY.get(entity);
         // True only while a VirtueItem is being used and field_6008 is below 2.
-        var virtue = entity.method_6115() && entity.method_6030() != null && entity.method_6030().method_7909() instanceof VirtueItem && entity.field_6008 < 2;
+        var usingVirtue = entity.method_6115() && entity.method_6030() != null && entity.method_6030().method_7909() instanceof VirtueItem && entity.field_6008 < 2;
 
-        if (virtue) {
+        if (usingVirtue) {
             // The flag starts the charge loop once per use; it is cleared whenever the condition
             // fails, so the next use starts a new loop.
             if (!chain.playingCrossbowSound) {

@@ -35,11 +35,11 @@ public class LassoPlayerRenderer extends class_3887<class_1309, class_583<class_
                     class_3532.method_16436(tickDelta, entity.field_5969, entity.method_23321()));
 
 
-            var targetPos = LassoPlayerComponent.KEY.get(entity).c_lassoerPos;
+            var lassoerPos = LassoPlayerComponent.KEY.get(entity).c_lassoerPos;
 
             // Offset from this entity to the lassoer, because the matrices are already at the
             // entity.
-            var worldSpaceTargetPos = targetPos.method_1020(pos);
+            var offsetToLassoer = lassoerPos.method_1020(pos);
 
             class_4588 consumer = vertexConsumers.getBuffer(class_1921.method_23689(class_2960.method_60655("gardenofeden", "textures/misc/cubeo.png")));
 
@@ -47,9 +47,9 @@ public class LassoPlayerRenderer extends class_3887<class_1309, class_583<class_
             // puts them at x 7, 6, … 0, and none sits at the lassoer.
             for (int i = 1; i < 9; i++) {
                 var finalPos = new class_243(
-                        class_3532.method_16436(i / 8.0f, worldSpaceTargetPos.field_1352, 0f),
-                        class_3532.method_16436(i / 8.0f, worldSpaceTargetPos.field_1351, 0f),
-                        class_3532.method_16436(i / 8.0f, worldSpaceTargetPos.field_1350, 0f));
+                        class_3532.method_16436(i / 8.0f, offsetToLassoer.field_1352, 0f),
+                        class_3532.method_16436(i / 8.0f, offsetToLassoer.field_1351, 0f),
+                        class_3532.method_16436(i / 8.0f, offsetToLassoer.field_1350, 0f));
 
                 matrices.method_22903();
                 matrices.method_22904(finalPos.field_1352, finalPos.field_1351, finalPos.field_1350);

@@ -28,8 +28,8 @@ public class FinaleEndScreen extends class_437 {
     private boolean showCredits = false;
     private int yScroll = 0;
     private int buffer = 40;
-    private float randomFloat = 0f;
-    private float randomFloatTwo = 0f;
+    private float disconnectTextAlpha = 0f;
+    private float flashTextAlpha = 0f;
 
     @Override
     protected void method_25426() {
@@ -51,17 +51,17 @@ public class FinaleEndScreen extends class_437 {
               // On the last flash tick this extra step, and the clamp at 1 blocking the add below,
               // start the fade-out one tick early. From there it drops 0.05 per tick and reaches
               // zero in about 20 ticks.
-              randomFloatTwo -= 0.05f;
+              flashTextAlpha -= 0.05f;
             }
         }
         if (flashRealm) {
-            if (randomFloatTwo < 1) {
+            if (flashTextAlpha < 1) {
 
-                randomFloatTwo += 0.05f;
+                flashTextAlpha += 0.05f;
             }
         }else {
-            if (randomFloatTwo > 0f) {
-                randomFloatTwo -= 0.05f;
+            if (flashTextAlpha > 0f) {
+                flashTextAlpha -= 0.05f;
             }
         }
 
@@ -87,14 +87,14 @@ public class FinaleEndScreen extends class_437 {
             method_25419();
         }
 
-        if (canDisconnect && randomFloat < 1)
+        if (canDisconnect && disconnectTextAlpha < 1)
         {
-            randomFloat+=0.05f;
+            disconnectTextAlpha+=0.05f;
         }
 
         // Fixed 0.05 float steps can overshoot, so both fade values are clamped to [0, 1].
-        randomFloat = Math.clamp(randomFloat, 0, 1f);
-        randomFloatTwo = Math.clamp(randomFloatTwo, 0, 1f);
+        disconnectTextAlpha = Math.clamp(disconnectTextAlpha, 0, 1f);
+        flashTextAlpha = Math.clamp(flashTextAlpha, 0, 1f);
     }
 
     @Override
@@ -104,21 +104,21 @@ public class FinaleEndScreen extends class_437 {
         // An opaque black fill each frame hides everything behind the screen.
         context.method_25294(0, 0, context.method_51421(), context.method_51443(), 0xFF000000);
 
-        if (randomFloatTwo > 0) {
+        if (flashTextAlpha > 0) {
 
             // Two passes at the same centre: a copy scaled 1.6 by 1.9 at depth 2 sits behind a
-            // normal-size copy at depth 4. Both take their alpha from randomFloatTwo.
+            // normal-size copy at depth 4. Both take their alpha from flashTextAlpha.
             context.method_51448().method_22903();
             context.method_51448().method_46416(center, middle, 2);
             context.method_51448().method_22905(1.6f, 1.9f, 1.6f);
 
-            context.method_27534(field_22787.field_1772, class_2561.method_43470("This Realm's Fate was written in prophecy.").method_27694((s) -> s.method_27704(GardenOfEden.SCRATCH)).method_27692(class_124.field_1051), 0, 0,  class_5253.class_5254.method_59554(randomFloatTwo, 0.5f, 0.5f, 0.5f));
+            context.method_27534(field_22787.field_1772, class_2561.method_43470("This Realm's Fate was written in prophecy.").method_27694((s) -> s.method_27704(GardenOfEden.SCRATCH)).method_27692(class_124.field_1051), 0, 0,  class_5253.class_5254.method_59554(flashTextAlpha, 0.5f, 0.5f, 0.5f));
 
             context.method_51448().method_22909();
 
             context.method_51448().method_22903();
             context.method_51448().method_46416(center, middle, 4);
-            context.method_27534(field_22787.field_1772, class_2561.method_43470("This Realm's Fate was written in prophecy.").method_27694((s) -> s.method_27704(GardenOfEden.SCRATCH)), 0, 0,  class_5253.class_5254.method_59554(randomFloatTwo, 0, 1f, 1f));
+            context.method_27534(field_22787.field_1772, class_2561.method_43470("This Realm's Fate was written in prophecy.").method_27694((s) -> s.method_27704(GardenOfEden.SCRATCH)), 0, 0,  class_5253.class_5254.method_59554(flashTextAlpha, 0, 1f, 1f));
             context.method_51448().method_22909();
         }
 
@@ -136,7 +136,7 @@ public class FinaleEndScreen extends class_437 {
 
         if (canDisconnect) {
 
-            context.method_27534(field_22787.field_1772, class_2561.method_43470("Press ESC to end the game!"), center, middle + 90, class_5253.class_5254.method_59554(randomFloat, 0, 255, 255));
+            context.method_27534(field_22787.field_1772, class_2561.method_43470("Press ESC to end the game!"), center, middle + 90, class_5253.class_5254.method_59554(disconnectTextAlpha, 0, 255, 255));
         }
     }
 

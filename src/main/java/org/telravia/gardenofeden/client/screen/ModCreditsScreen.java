@@ -35,7 +35,7 @@ public class ModCreditsScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        var startX = 35;
+        var startY = 35;
         this.method_57728(context, delta);
 
         class_4587 matrixStack = context.method_51448();
@@ -53,14 +53,14 @@ public class ModCreditsScreen extends class_437 {
             // Records compare by value, so two identical contributors would resolve to the same
             // index and overlap.
             var index = CREDITS.indexOf(author);
-            context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(author.person).method_27693(" - ").method_27693(author.actions), (context.method_51421() / 2), startX + (index * 15), author.isBig? GardenOfEden.color : 0XFFFFFFFF);
+            context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(author.person).method_27693(" - ").method_27693(author.actions), (context.method_51421() / 2), startY + (index * 15), author.isBig? GardenOfEden.color : 0XFFFFFFFF);
         }
-        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(""), (context.method_51421() / 2), (startX + (CREDITS.size() * 15)), 0);
+        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470(""), (context.method_51421() / 2), (startY + (CREDITS.size() * 15)), 0);
         // These multipliers only space well for the current count. With 5 entries the last row is
         // at 95, this line at 115 and the icon at 135.
-        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("And you!"), (context.method_51421() / 2), (startX + (CREDITS.size() * 16)), GardenOfEden.color);
+        context.method_27534(class_310.method_1551().field_1772, class_2561.method_43470("And you!"), (context.method_51421() / 2), (startY + (CREDITS.size() * 16)), GardenOfEden.color);
 
-        context.method_52706(GardenOfEden.id("rift_icon"), (context.method_51421() / 2) - 45, startX + (CREDITS.size() * 20), 91, 91);
+        context.method_52706(GardenOfEden.id("rift_icon"), (context.method_51421() / 2) - 45, startY + (CREDITS.size() * 20), 91, 91);
 
     }
 

@@ -48,12 +48,12 @@ public abstract class FinaleWorldTweaksMixin {
             cancellable = true
     )
     private void cancelFogWhenCracked(
-            Matrix4f matrix4f,
-            Matrix4f matrix4f2,
-            float f,
+            Matrix4f positionMatrix,
+            Matrix4f projectionMatrix,
+            float tickDelta,
             class_4184 camera,
-            boolean bl,
-            Runnable runnable,
+            boolean thickFog,
+            Runnable fogCallback,
             CallbackInfo ci
     ) {
         if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isFinaleActive()) {

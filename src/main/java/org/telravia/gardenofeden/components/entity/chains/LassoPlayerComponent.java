@@ -29,23 +29,23 @@ import org.ladysnake.cca.api.v3.component.tick.ServerTickingComponent;
  */
 public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingComponent, ClientTickingComponent {
     public static final ComponentKey<LassoPlayerComponent> KEY = ComponentRegistry.getOrCreate(class_2960.method_60655("gardenofeden", "lasso"), LassoPlayerComponent.class);
-    private final class_1309 player;
+    private final class_1309 entity;
     @Nullable public class_1309 lassoer;
     public class_243 c_lassoerPos;
     public int lassoTime = 0;
     public boolean isRappel = false;
-    public LassoPlayerComponent(class_1309 player) {
-        this.player = player;
+    public LassoPlayerComponent(class_1309 entity) {
+        this.entity = entity;
     }
     public void sync() {
-        KEY.sync(this.player);
+        KEY.sync(this.entity);
     }
     @Override
     public void clientTick() {
         // Pull towards the synced lassoer position once it gets too far away
-        if (c_lassoerPos != null && this.player.method_19538().method_1022(c_lassoerPos) > 2.5) {
+        if (c_lassoerPos != null && this.entity.method_19538().method_1022(c_lassoerPos) > 2.5) {
                 // The pull strength is 3 while rappelling and 1 otherwise.
-                this.player.method_18799(this.player.method_19538().method_1020(c_lassoerPos).method_1029().method_22882().method_1021(isRappel ? 3f: 1f));
+                this.entity.method_18799(this.entity.method_19538().method_1020(c_lassoerPos).method_1029().method_22882().method_1021(isRappel ? 3f: 1f));
         }
     }
     @Override
@@ -54,27 +54,27 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
         if (lassoer==null) lassoTime=0;
         if (lassoTime > 0) {
             this.lassoTime--;
-            ChainedComponent.KEY.get(this.player).chainTime = 140;
+            ChainedComponent.KEY.get(this.entity).chainTime = 140;
             // Only entities that are not class_1657 get this server-side pull. Its threshold of
             // 3.5 is looser than the client's 2.5.
-            if (!(this.player instanceof class_1657)) {
-                if (this.player.method_19538().method_1022(lassoer.method_19538()) > 3.5) {
-                        this.player.method_18799(this.player.method_19538().method_1020(lassoer.method_19538()).method_1029().method_22882().method_1021(isRappel ? 3f: 1f));
+            if (!(this.entity instanceof class_1657)) {
+                if (this.entity.method_19538().method_1022(lassoer.method_19538()) > 3.5) {
+                        this.entity.method_18799(this.entity.method_19538().method_1020(lassoer.method_19538()).method_1029().method_22882().method_1021(isRappel ? 3f: 1f));
                 }
             }
             // A rappel ends once the entity is within 4.5 of the lassoer. Effects play, both ends
             // are released and the entity is launched upward.
-            if (isRappel && this.player.method_19538().method_1022(lassoer.method_19538()) <= 4.5) {
+            if (isRappel && this.entity.method_19538().method_1022(lassoer.method_19538()) <= 4.5) {
 
-                var bpos = this.player.method_37908().method_8598(class_2902.class_2903.field_13197, this.player.method_24515().method_10069(0, -99, 0)).method_10069(0, -1,0);
-                this.player.method_37908().method_43128(null, this.player.method_23317(),this.player.method_23318(),this.player.method_23321(), class_3417.field_23117.comp_349(), this.player.method_5634(), 1f, 1f);
-                this.player.method_37908().method_43128(null, this.player.method_23317(),this.player.method_23318(),this.player.method_23321(), class_3417.field_49785, this.player.method_5634(), 1f, 1f);
-                Log.info(LogCategory.GENERAL, this.player.method_37908().method_8320(bpos).toString());
-                ((class_3218) this.player.method_37908()).method_14199(
-                        new class_2388(class_2398.field_11217,  this.player.method_37908().method_8320(bpos)),
-                        this.player.method_23317(),
-                        this.player.method_23318(),
-                        this.player.method_23321(),
+                var bpos = this.entity.method_37908().method_8598(class_2902.class_2903.field_13197, this.entity.method_24515().method_10069(0, -99, 0)).method_10069(0, -1,0);
+                this.entity.method_37908().method_43128(null, this.entity.method_23317(),this.entity.method_23318(),this.entity.method_23321(), class_3417.field_23117.comp_349(), this.entity.method_5634(), 1f, 1f);
+                this.entity.method_37908().method_43128(null, this.entity.method_23317(),this.entity.method_23318(),this.entity.method_23321(), class_3417.field_49785, this.entity.method_5634(), 1f, 1f);
+                Log.info(LogCategory.GENERAL, this.entity.method_37908().method_8320(bpos).toString());
+                ((class_3218) this.entity.method_37908()).method_14199(
+                        new class_2388(class_2398.field_11217,  this.entity.method_37908().method_8320(bpos)),
+                        this.entity.method_23317(),
+                        this.entity.method_23318(),
+                        this.entity.method_23321(),
                         200,0.9f,0.9f,0.9f,0.3f
 
                 );
@@ -89,11 +89,11 @@ public class LassoPlayerComponent implements AutoSyncedComponent, ServerTickingC
                 this.lassoTime = 0;
                 lassoer = null;
                 isRappel =false;
-                ChainedComponent.KEY.get(this.player).chainTime = 0;
-                ChainedComponent.KEY.get(this.player).chained = false;
-                this.player.method_18799(new class_243(0,1.2,0));
-                this.player.field_6037 = true;
-                this.player.field_6007 = true;
+                ChainedComponent.KEY.get(this.entity).chainTime = 0;
+                ChainedComponent.KEY.get(this.entity).chained = false;
+                this.entity.method_18799(new class_243(0,1.2,0));
+                this.entity.field_6037 = true;
+                this.entity.field_6007 = true;
                 sync();
             }
         }
