@@ -32,7 +32,7 @@ public abstract class OpenFinaleDeathScreenMixin extends class_1657 {
      * parameter.
      */
     @WrapOperation(method = "method_6078", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_3244;method_52391(Lnet/minecraft/class_2596;Lnet/minecraft/class_7648;)V"))
-    private void mindsEye$showMSEDeathScreenIfDeathByPermakill(class_3244 instance, class_2596<?> packet, class_7648 packetCallbacks, Operation<Void> original, class_1282 source) {
+    private void mindsEye$showFinaleDeathScreenIfDeathByProphecy(class_3244 instance, class_2596<?> packet, class_7648 packetCallbacks, Operation<Void> original, class_1282 source) {
         if (source.method_49708(ModDamageTypes.PROPHECY)) {
             ServerPlayNetworking.send(((class_3222)((Object)this)), new FinaleDeathPayload());
         } else {

@@ -29,7 +29,7 @@ public abstract class TransformBrimstonesMixin extends class_1297 {
          * (method_23317, 200.0, method_23321).
          */
         @Inject(method = "method_5773", at = @At("TAIL"))
-        private void chainDamageResistance(CallbackInfo ci) {
+        private void transformIntoVirtue(CallbackInfo ci) {
             if (method_23318() < -66.0 && !method_5770().field_9236 && method_6983().method_31574(class_1802.field_8399)) {
                 class_1542 virtue = class_1299.field_6052.method_5883(method_5770());
                 virtue.method_6979(ModItems.VIRTUE.method_7854());

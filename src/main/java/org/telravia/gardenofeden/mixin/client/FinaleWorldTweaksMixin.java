@@ -19,14 +19,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_761.class)
 public abstract class FinaleWorldTweaksMixin {
     /**
-     * While the finale is active and cracks are visible, the wrapped call is skipped and the
-     * origin (0, 0, 0) is returned in place of its result.
+     * While the finale is active and cracks are visible, the wrapped call is skipped and black
+     * (0, 0, 0) is returned in place of the sky colour.
      */
     @WrapOperation(
             method = "method_3257",
             at = @At(value = "INVOKE", target="Lnet/minecraft/class_638;method_23777(Lnet/minecraft/class_243;F)Lnet/minecraft/class_243;")
     )
-    private class_243 hideCameraPosWhenCracked(
+    private class_243 blackSkyWhenCracked(
             class_638 instance, class_243 cameraPos, float tickDelta, Operation<class_243> original
     ) {
         if (FinaleComponent.KEY.get(class_310.method_1551().field_1687).isFinaleActive()) {
@@ -47,7 +47,7 @@ public abstract class FinaleWorldTweaksMixin {
             at = @At("HEAD"),
             cancellable = true
     )
-    private void cancelFogWhenCracked(
+    private void cancelSkyWhenCracked(
             Matrix4f positionMatrix,
             Matrix4f projectionMatrix,
             float tickDelta,
