@@ -102,7 +102,7 @@ public class GardenOfEden implements ModInitializer {
             crossbowSchedules.clear();
             serverInstance = minecraftServer;
         });
-        ServerTickEvents.START_SERVER_TICK.register(t -> {
+        ServerTickEvents.START_SERVER_TICK.register(server -> {
                     // Count down each schedule and run it when it reaches zero
                     for (var crossbowSchedule: crossbowSchedules) {
                         // A schedule runs once its tick reaches zero. With tick 3 it runs on the

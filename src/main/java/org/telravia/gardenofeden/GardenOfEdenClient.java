@@ -44,10 +44,10 @@ public class GardenOfEdenClient implements ClientModInitializer {
         RiftRenderPlatform.register();
         // age is bumped before the player check so it keeps advancing on menus and loading
         // screens.
-        ClientTickEvents.START_CLIENT_TICK.register((t) -> {
+        ClientTickEvents.START_CLIENT_TICK.register((client) -> {
             age++;
             // The handler has nothing after this check, so the early return has no effect yet.
-            if (t.field_1724 == null)
+            if (client.field_1724 == null)
                 return;
 
         });
